@@ -1,0 +1,10 @@
+package com.studio.weather.forecast.data.events;
+
+/**
+ * Posted when a switch changes on the settings screen.
+ */
+public enum SettingsEvent {
+    DAILY_NOTIFICATION_ENABLE,
+    ONGOING_NOTIFICATION_ENABLE,
+    DAILY_WEATHER_NEWS_ENABLE
+}

@@ -1,0 +1,52 @@
+package com.studio.weather.forecast.ui.base;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ScrollView;
+
+import com.storevn.meteo.weather.R;
+import com.studio.weather.forecast.ui.home.views.SubView;
+import com.studio.weathersdk.WeatherSdk;
+import com.studio.weathersdk.models.Address;
+
+/**
+ * A detail screen of one saved place: a scrolling column that fill() writes once the place has
+ * weather data.
+ */
+public abstract class BaseDetailFragment extends BaseFragment {
+    protected static final String ADDRESS_ID = "ADDRESS_ID";
+
+    protected static <T extends BaseDetailFragment> T withArguments(T fragment, Bundle arguments) {
+        fragment.g(arguments);
+        return fragment;
+    }
+
+    protected static Bundle addressArguments(long addressId) {
+        Bundle arguments = new Bundle();
+        arguments.putLong(ADDRESS_ID, addressId);
+        return arguments;
+    }
+
+    protected Address getAddress() {
+        return WeatherSdk.getInstance().getDataManager().getAddress(k().getLong(ADDRESS_ID));
+    }
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        ScrollView scrollView = new ScrollView(m());
+        scrollView.setBackgroundResource(R.drawable.bg_dark_widget);
+        scrollView.setClickable(true);
+        SubView column = new SubView(m());
+        Address address = getAddress();
+        if (address != null && address.getWeatherEntity() != null) {
+            column.addText(address.getAddressName(), 22);
+            fill(column, address);
+        }
+        scrollView.addView(column);
+        return scrollView;
+    }
+
+    protected abstract void fill(SubView column, Address address);
+}

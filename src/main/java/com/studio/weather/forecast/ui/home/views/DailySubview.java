@@ -1,0 +1,43 @@
+package com.studio.weather.forecast.ui.home.views;
+
+import android.content.Context;
+
+import com.storevn.meteo.weather.R;
+import com.studio.weather.forecast.ui.home.HomeView;
+import com.studio.weather.forecast.utils.UnitUtils;
+import com.studio.weathersdk.models.Address;
+import com.studio.weathersdk.models.weather.DataDay;
+import com.studio.weathersdk.models.weather.WeatherEntity;
+
+/**
+ * The coming days: date, summary, min and max. A day opens its hours; the "more" row opens the
+ * daily screen.
+ */
+public class DailySubview extends SubView {
+    private static final int DAYS = 7;
+    private final HomeView moreListener;
+    private final HomeView dayListener;
+
+    public DailySubview(Context context, HomeView moreListener, HomeView dayListener) {
+        super(context);
+        this.moreListener = moreListener;
+        this.dayListener = dayListener;
+    }
+
+    public void setDataForViews(Address address) {
+        removeAllViews();
+        Context context = getContext();
+        addText(context.getString(R.string.lbl_daily), 18);
+        WeatherEntity weather = address.getWeatherEntity();
+        for (DataDay day : weather.getDaily().subList(0, Math.min(DAYS, weather.getDaily().size()))) {
+            addText(dayText(context, day, weather), 16).setOnClickListener(v -> dayListener.openHourlyForDay(day));
+        }
+        addText(context.getString(R.string.lbl_more), 16).setOnClickListener(v -> moreListener.openDaily());
+    }
+
+    public static String dayText(Context context, DataDay day, WeatherEntity weather) {
+        return UnitUtils.date(context, day.getTime(), weather.getTimeZone()) + "  " + day.getSummary() + "  "
+                + UnitUtils.temperature(context, day.getTemperatureMin()) + " / "
+                + UnitUtils.temperature(context, day.getTemperatureMax());
+    }
+}

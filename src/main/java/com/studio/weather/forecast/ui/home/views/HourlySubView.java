@@ -1,0 +1,41 @@
+package com.studio.weather.forecast.ui.home.views;
+
+import android.content.Context;
+import android.widget.HorizontalScrollView;
+import android.widget.LinearLayout;
+
+import com.storevn.meteo.weather.R;
+import com.studio.weather.forecast.ui.home.HomeView;
+import com.studio.weather.forecast.utils.UnitUtils;
+import com.studio.weathersdk.models.Address;
+import com.studio.weathersdk.models.weather.DataHour;
+import com.studio.weathersdk.models.weather.WeatherEntity;
+
+/**
+ * The coming hours, time and temperature side by side; a tap opens the hourly screen.
+ */
+public class HourlySubView extends SubView {
+    private static final int HOURS = 24;
+
+    public HourlySubView(Context context, HomeView listener) {
+        super(context);
+        setOnClickListener(v -> listener.openHourly());
+    }
+
+    public void setDataForViews(Address address) {
+        removeAllViews();
+        Context context = getContext();
+        addText(context.getString(R.string.lbl_hourly), 18);
+        SubView hours = new SubView(context);
+        hours.setOrientation(LinearLayout.HORIZONTAL);
+        WeatherEntity weather = address.getWeatherEntity();
+        for (DataHour hour : weather.getHourly().subList(0, Math.min(HOURS, weather.getHourly().size()))) {
+            hours.addText(UnitUtils.time(context, hour.getTime(), weather.getTimeZone()) + "\n"
+                    + UnitUtils.temperature(context, hour.getTemperature()), 16).setPadding(0, 0, 32, 0);
+        }
+        HorizontalScrollView scrollView = new HorizontalScrollView(context);
+        scrollView.addView(hours);
+        hours.setOnClickListener(v -> performClick());
+        addView(scrollView);
+    }
+}

@@ -1,0 +1,27 @@
+package com.studio.weather.forecast.ui.home.views;
+
+import android.content.Context;
+import android.util.TypedValue;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+/**
+ * A column of texts; the home screen's sections and the detail screens are built from it.
+ */
+public class SubView extends LinearLayout {
+    public SubView(Context context) {
+        super(context);
+        setOrientation(VERTICAL);
+        int padding = Math.round(8 * getResources().getDisplayMetrics().density);
+        setPadding(padding, padding, padding, padding);
+    }
+
+    public TextView addText(CharSequence text, float sizeSp) {
+        TextView textView = new TextView(getContext());
+        textView.setText(text);
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, sizeSp);
+        textView.setPadding(0, getPaddingTop() / 2, 0, getPaddingTop() / 2);
+        addView(textView);
+        return textView;
+    }
+}

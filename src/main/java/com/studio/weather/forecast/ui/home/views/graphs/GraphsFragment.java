@@ -1,0 +1,26 @@
+package com.studio.weather.forecast.ui.home.views.graphs;
+
+import com.storevn.meteo.weather.R;
+import com.studio.weather.forecast.ui.base.BaseDetailFragment;
+import com.studio.weather.forecast.ui.home.views.SubView;
+import com.studio.weather.forecast.ui.home.views.adapters.GraphsPagerAdapter;
+import com.studio.weathersdk.models.Address;
+
+/**
+ * The six graphs of a place, one under another.
+ */
+public class GraphsFragment extends BaseDetailFragment {
+    public static GraphsFragment newInstance(long addressId) {
+        return withArguments(new GraphsFragment(), addressArguments(addressId));
+    }
+
+    @Override
+    protected void fill(SubView column, Address address) {
+        String[] titles = getResources().getStringArray(R.array.graph_titles);
+        for (int graph = 0; graph < GraphsPagerAdapter.GRAPHS; graph++) {
+            column.addText(titles[graph], 18);
+            column.addView(new GraphsPagerAdapter.GraphView(m(),
+                    GraphsPagerAdapter.values(m(), address.getWeatherEntity().getHourly(), graph)));
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package com.studio.weather.forecast.ui.hourly;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import com.storevn.meteo.weather.R;
+import com.studio.weather.forecast.ui.base.BaseDetailFragment;
+import com.studio.weather.forecast.ui.home.views.SubView;
+import com.studio.weather.forecast.utils.UnitUtils;
+import com.studio.weathersdk.models.Address;
+import com.studio.weathersdk.models.weather.DataHour;
+import com.studio.weathersdk.models.weather.WeatherEntity;
+
+/**
+ * Every hour of a place's forecast, or only the hours of one day.
+ */
+public class HourlyFragment extends BaseDetailFragment {
+    private static final String DAY_TIME = "DAY_TIME";
+
+    public static HourlyFragment newInstance(long addressId) {
+        return withArguments(new HourlyFragment(), addressArguments(addressId));
+    }
+
+    /** Only the hours on the place's local date of {@code dayTime} (Unix seconds). */
+    public static HourlyFragment newInstanceForDay(long addressId, long dayTime) {
+        Bundle arguments = addressArguments(addressId);
+        arguments.putLong(DAY_TIME, dayTime);
+        return withArguments(new HourlyFragment(), arguments);
+    }
+
+    @Override
+    protected void fill(SubView column, Address address) {
+        Context context = m();
+        WeatherEntity weather = address.getWeatherEntity();
+        column.addText(getString(R.string.lbl_hourly), 18);
+        for (DataHour hour : weather.getHourly()) {
+            String date = UnitUtils.date(context, hour.getTime(), weather.getTimeZone());
+            if (k().containsKey(DAY_TIME) && !date.equals(UnitUtils.date(context, k().getLong(DAY_TIME), weather.getTimeZone()))) {
+                continue;
+            }
+            column.addText(date + " "
+                    + UnitUtils.time(context, hour.getTime(), weather.getTimeZone()) + "  "
+                    + UnitUtils.temperature(context, hour.getTemperature()) + "  "
+                    + UnitUtils.percent(hour.getPrecipProbability()) + "  "
+                    + UnitUtils.windSpeed(context, hour.getWindSpeed()), 16);
+        }
+    }
+}

@@ -1,0 +1,159 @@
+package com.studio.weather.forecast.ui.main;
+
+import android.Manifest;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+
+import com.storevn.meteo.weather.R;
+import com.studio.weather.forecast.dialogs.LanguageDialog;
+import com.studio.weather.forecast.ui.home.HomeFragment;
+import com.studio.weather.forecast.ui.menu.pager_version.NavMenuFragment;
+import com.studio.weather.forecast.ui.search.SearchActivity;
+import com.studio.weathersdk.WeatherSdk;
+import com.studio.weathersdk.models.Address;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * One home page per saved place and the "add location" page (id 0) last, with the navigation menu
+ * beside them and, on tablets, a detail pane.
+ */
+public class MainActivity extends FragmentActivity {
+    private final List<Long> addressIds = new ArrayList<>();
+    private ViewPager viewPager;
+    private View navMenuContainer;
+    private FragmentPagerAdapter adapter;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        LanguageDialog.applyLanguage(this);
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+        viewPager = findViewById(R.id.view_pager);
+        navMenuContainer = findViewById(R.id.fr_nav_menu);
+        if (getFragmentManager().findFragmentById(R.id.fr_nav_menu) == null) {
+            getFragmentManager().beginTransaction().add(R.id.fr_nav_menu, new NavMenuFragment()).commit();
+        }
+        requestPermissions(new String[]{Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.ACCESS_COARSE_LOCATION}, 0);
+        EventBus.a().a(this);
+    }
+
+    /** Builds the pages again when the saved places have changed. */
+    @Override
+    protected void onResume() {
+        super.onResume();
+        List<Long> ids = new ArrayList<>();
+        for (Address address : WeatherSdk.getInstance().getDataManager().getAddressList()) {
+            ids.add(address.getId());
+        }
+        ids.add(0L);
+        if (ids.equals(addressIds)) {
+            return;
+        }
+        addressIds.clear();
+        addressIds.addAll(ids);
+        adapter = new FragmentPagerAdapter(f()) {
+            @Override
+            public Fragment a(int position) {
+                HomeFragment fragment = HomeFragment.newInstance(addressIds.get(position));
+                fragment.setPosition(position);
+                return fragment;
+            }
+
+            @Override
+            public long getItemId(int position) {
+                return addressIds.get(position);
+            }
+
+            @Override
+            public int b() {
+                return addressIds.size();
+            }
+
+            @Override
+            public CharSequence b(int position) {
+                return null;
+            }
+        };
+        viewPager.setAdapter(adapter);
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.a().b(this);
+        super.onDestroy();
+    }
+
+    @Subscribe
+    public void onOpenAddress(Long addressId) {
+        int position = addressIds.indexOf(addressId);
+        if (position >= 0) {
+            viewPager.setCurrentItem(position);
+        }
+    }
+
+    public void onMenuButtonClicked() {
+        navMenuContainer.setVisibility(View.VISIBLE);
+    }
+
+    public void closeNavigationMenu() {
+        navMenuContainer.setVisibility(View.GONE);
+    }
+
+    /** Tablets show detail screens in their own pane. */
+    public void addDetailFragment(Fragment fragment) {
+        getFragmentManager().beginTransaction().replace(R.id.fr_detail, fragment).commit();
+    }
+
+    public void onAddressNameClicked() {
+        openManageLocations();
+    }
+
+    /** The saved places: a tap shows that page; the last entry adds a place. */
+    public void openManageLocations() {
+        List<Address> addresses = WeatherSdk.getInstance().getDataManager().getAddressList();
+        String[] names = new String[addresses.size() + 1];
+        for (int i = 0; i < addresses.size(); i++) {
+            names[i] = addresses.get(i).getAddressName();
+        }
+        names[addresses.size()] = getString(R.string.lbl_add_location);
+        new AlertDialog.Builder(this)
+                .setTitle(R.string.lbl_manage_locations)
+                .setItems(names, (dialog, which) -> {
+                    if (which == addresses.size()) {
+                        startActivity(new Intent(this, SearchActivity.class));
+                    } else {
+                        onOpenAddress(addresses.get(which).getId());
+                    }
+                })
+                .show();
+    }
+
+    /** The radar of the page shown. */
+    public void openRadar() {
+        if (adapter.getPrimaryItem() instanceof HomeFragment) {
+            ((HomeFragment) adapter.getPrimaryItem()).openRadar();
+        }
+    }
+
+    /** Back closes the menu, then a detail screen of the page shown, then what the activity holds. */
+    @Override
+    public void onBackPressed() {
+        if (navMenuContainer.getVisibility() == View.VISIBLE) {
+            closeNavigationMenu();
+        } else if (adapter == null || adapter.getPrimaryItem() == null
+                || !adapter.getPrimaryItem().getChildFragmentManager().popBackStackImmediate()) {
+            super.onBackPressed();
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.studio.weather.forecast.ui.radar;
+
+import android.view.ViewGroup;
+
+import com.studio.weather.forecast.ui.base.BaseDetailFragment;
+import com.studio.weather.forecast.ui.home.views.RadarView;
+import com.studio.weather.forecast.ui.home.views.SubView;
+import com.studio.weathersdk.models.Address;
+
+/**
+ * The radar of a place at full size.
+ */
+public class RadarFragment extends BaseDetailFragment {
+    public static RadarFragment newInstance(long addressId) {
+        return withArguments(new RadarFragment(), addressArguments(addressId));
+    }
+
+    @Override
+    protected void fill(SubView column, Address address) {
+        RadarView radarView = new RadarView(m());
+        radarView.setLocation(address.getLatitude(), address.getLongitude());
+        column.addView(radarView, ViewGroup.LayoutParams.MATCH_PARENT, getResources().getDisplayMetrics().heightPixels);
+    }
+}

@@ -1,0 +1,20 @@
+/* Stand-in for the support library's FragmentManager, over the framework's. */
+package android.support.v4.app;
+
+public class FragmentManager {
+    public final android.app.FragmentManager manager;
+
+    public FragmentManager(android.app.FragmentManager manager) {
+        this.manager = manager;
+    }
+
+    /** Begins a transaction. */
+    public FragmentTransaction a() {
+        return new FragmentTransaction(manager.beginTransaction());
+    }
+
+    /** Finds a fragment by tag. */
+    public Fragment a(String tag) {
+        return (Fragment) manager.findFragmentByTag(tag);
+    }
+}

@@ -1,0 +1,66 @@
+/* Stand-in for the support library's FragmentPagerAdapter: one fragment a page, a(position) makes it. */
+package android.support.v4.app;
+
+import android.support.v4.view.PagerAdapter;
+import android.view.View;
+import android.view.ViewGroup;
+
+public abstract class FragmentPagerAdapter extends PagerAdapter {
+    private final android.app.FragmentManager manager;
+    private android.app.FragmentTransaction transaction;
+    private Fragment primaryItem;
+
+    public FragmentPagerAdapter(FragmentManager fragmentManager) {
+        manager = fragmentManager.manager;
+    }
+
+    public abstract Fragment a(int position);
+
+    public long getItemId(int position) {
+        return position;
+    }
+
+    public Fragment getPrimaryItem() {
+        return primaryItem;
+    }
+
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        if (transaction == null) {
+            transaction = manager.beginTransaction();
+        }
+        String tag = "pager:" + container.getId() + ":" + getItemId(position);
+        android.app.Fragment fragment = manager.findFragmentByTag(tag);
+        if (fragment == null) {
+            fragment = a(position);
+            transaction.add(container.getId(), fragment, tag);
+        }
+        return fragment;
+    }
+
+    @Override
+    public void destroyItem(ViewGroup container, int position, Object object) {
+        if (transaction == null) {
+            transaction = manager.beginTransaction();
+        }
+        transaction.remove((android.app.Fragment) object);
+    }
+
+    @Override
+    public void setPrimaryItem(ViewGroup container, int position, Object object) {
+        primaryItem = (Fragment) object;
+    }
+
+    @Override
+    public void finishUpdate(ViewGroup container) {
+        if (transaction != null) {
+            transaction.commitNowAllowingStateLoss();
+            transaction = null;
+        }
+    }
+
+    @Override
+    public boolean isViewFromObject(View view, Object object) {
+        return ((android.app.Fragment) object).getView() == view;
+    }
+}

@@ -1,0 +1,103 @@
+/*
+ * Part of the weather SDK stand-in: saved places kept in SharedPreferences as JSON, and their
+ * forecasts fetched on a background thread from the weather.api.url setting.
+ */
+package com.studio.weathersdk;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.studio.weathersdk.models.Address;
+import com.studio.weathersdk.models.weather.WeatherEntity;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+
+public class DataManager {
+    /** Gets the place with its new forecast, or an error message. */
+    public interface WeatherListener {
+        void onResult(Address address, String error);
+    }
+
+    private final SharedPreferences prefs;
+
+    DataManager(Context context) {
+        prefs = context.getSharedPreferences("weather_sdk", Context.MODE_PRIVATE);
+    }
+
+    /** The saved places, the current place first, each with its last forecast. */
+    public List<Address> getAddressList() {
+        List<Address> addresses = new ArrayList<>();
+        try {
+            JSONArray array = new JSONArray(prefs.getString("addresses", "[]"));
+            for (int i = 0; i < array.length(); i++) {
+                Address address = new Address(array.getJSONObject(i));
+                String weather = prefs.getString("weather_" + address.getId(), null);
+                if (weather != null) {
+                    address.setWeatherEntity(new WeatherEntity(new JSONObject(weather)));
+                }
+                addresses.add(address);
+            }
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+        addresses.sort((a, b) -> Boolean.compare(b.isCurrentAddress(), a.isCurrentAddress()));
+        return addresses;
+    }
+
+    public Address getAddress(long id) {
+        for (Address address : getAddressList()) {
+            if (address.getId() == id) {
+                return address;
+            }
+        }
+        return null;
+    }
+
+    /** Saves a new place under the next free id, or replaces the one with the same id. */
+    public void saveAddress(Address address) {
+        List<Address> addresses = getAddressList();
+        long nextId = 1;
+        for (Address saved : addresses) {
+            nextId = Math.max(nextId, saved.getId() + 1);
+        }
+        if (address.getId() == null) {
+            address.setId(nextId);
+        }
+        JSONArray array = new JSONArray();
+        boolean replaced = false;
+        for (Address saved : addresses) {
+            replaced |= saved.getId().equals(address.getId());
+            array.put((saved.getId().equals(address.getId()) ? address : saved).toJson());
+        }
+        if (!replaced) {
+            array.put(address.toJson());
+        }
+        prefs.edit().putString("addresses", array.toString()).apply();
+    }
+
+    /** Fetches the place's forecast off the main thread and answers on it. */
+    public void loadWeather(Address address, WeatherListener listener) {
+        Handler main = new Handler(Looper.getMainLooper());
+        new Thread(() -> {
+            try (InputStream in = new URL(System.getProperty("weather.api.url") + "/"
+                    + address.getLatitude() + "," + address.getLongitude() + ".json").openStream()) {
+                String json = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+                address.setWeatherEntity(new WeatherEntity(new JSONObject(json)));
+                prefs.edit().putString("weather_" + address.getId(), json).apply();
+                main.post(() -> listener.onResult(address, null));
+            } catch (Exception e) {
+                main.post(() -> listener.onResult(address, String.valueOf(e)));
+            }
+        }).start();
+    }
+}

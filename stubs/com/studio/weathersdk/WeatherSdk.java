@@ -1,0 +1,60 @@
+/*
+ * Stand-in for the weather SDK: saved places, the device's location and forecasts read from
+ * <weather.api.url>/<lat>,<lng>.json, a URL that points at this machine.
+ */
+package com.studio.weathersdk;
+
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
+
+public class WeatherSdk {
+    private static WeatherSdk instance;
+    private final Context context;
+    private final DataManager dataManager;
+
+    private WeatherSdk(Context context) {
+        this.context = context.getApplicationContext();
+        dataManager = new DataManager(this.context);
+    }
+
+    public static void init(Context context) {
+        instance = new WeatherSdk(context);
+    }
+
+    public static WeatherSdk getInstance() {
+        return instance;
+    }
+
+    public DataManager getDataManager() {
+        return dataManager;
+    }
+
+    public WeatherSdk getLocationManager() {
+        return this;
+    }
+
+    public boolean isLocationEnabled() {
+        return locationManager().isLocationEnabled();
+    }
+
+    /** The newest location any provider knows, or null when there is none or no permission. */
+    public Location getLastKnownLocation() {
+        Location best = null;
+        try {
+            for (String provider : locationManager().getProviders(true)) {
+                Location location = locationManager().getLastKnownLocation(provider);
+                if (location != null && (best == null || location.getTime() > best.getTime())) {
+                    best = location;
+                }
+            }
+        } catch (SecurityException e) {
+            return null;
+        }
+        return best;
+    }
+
+    private LocationManager locationManager() {
+        return (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+    }
+}
