@@ -6,7 +6,6 @@ package com.afollestad.materialdialogs;
 
 import android.app.AlertDialog;
 import android.content.Context;
-import android.content.DialogInterface;
 import android.view.View;
 
 import java.util.Collection;
@@ -23,27 +22,21 @@ public class f {
     private final AlertDialog dialog;
     private int selectedIndex;
 
-    private f(a_2 builder) {
-        selectedIndex = builder.selectedIndex;
-        AlertDialog.Builder alert = new AlertDialog.Builder(builder.context)
-                .setSingleChoiceItems(builder.items, selectedIndex, (d, which) -> {
-                    if (!builder.callOnEveryPick || builder.choiceCallback.a(this, null, which, builder.items[which])) {
+    private f(a_2 b) {
+        selectedIndex = b.selectedIndex;
+        dialog = new AlertDialog.Builder(b.context).setTitle(b.title).setNegativeButton(b.negativeText, null)
+                .setSingleChoiceItems(b.items, selectedIndex, (d, which) -> {
+                    if (!b.callOnEveryPick || b.choiceCallback.a(this, null, which, b.items[which])) {
                         selectedIndex = which;
                     }
                 })
-                .setPositiveButton(builder.positiveText, (d, which) -> {
-                    if (!builder.callOnEveryPick && builder.choiceCallback != null) {
-                        builder.choiceCallback.a(this, null, selectedIndex, builder.items[selectedIndex]);
+                .setPositiveButton(b.positiveText, (d, which) -> {
+                    if (!b.callOnEveryPick) {
+                        b.choiceCallback.a(this, null, selectedIndex, b.items[selectedIndex]);
                     }
-                    if (builder.positiveCallback != null) {
-                        builder.positiveCallback.a(this, which);
-                    }
+                    b.positiveCallback.a(this, which);
                 })
-                .setNegativeButton(builder.negativeText, null);
-        if (builder.title != null) {
-            alert.setTitle(builder.title);
-        }
-        dialog = alert.create();
+                .create();
     }
 
     public void show() {
@@ -62,8 +55,8 @@ public class f {
     public static class a_2 {
         private final Context context;
         private CharSequence title;
-        private CharSequence[] items = new CharSequence[0];
-        private int selectedIndex = -1;
+        private CharSequence[] items;
+        private int selectedIndex;
         private SingleChoiceCallback choiceCallback;
         private boolean callOnEveryPick;
         private CharSequence positiveText;
@@ -90,7 +83,7 @@ public class f {
             return a(items.toArray(new CharSequence[0]));
         }
 
-        /** Single choice with the given index selected. */
+        /** Single choice, with this index selected. */
         public a_2 a(int selectedIndex, SingleChoiceCallback callback) {
             this.selectedIndex = selectedIndex;
             choiceCallback = callback;
@@ -103,6 +96,7 @@ public class f {
             return this;
         }
 
+        /** Positive text. */
         public a_2 c(CharSequence text) {
             positiveText = text;
             return this;
@@ -112,6 +106,7 @@ public class f {
             return c(context.getText(textRes));
         }
 
+        /** Negative text. */
         public a_2 e(CharSequence text) {
             negativeText = text;
             return this;

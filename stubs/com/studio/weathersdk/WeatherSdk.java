@@ -38,20 +38,13 @@ public class WeatherSdk {
         return locationManager().isLocationEnabled();
     }
 
-    /** The newest location any provider knows, or null when there is none or no permission. */
+    /** The network's last location, or null when there is none or no permission. */
     public Location getLastKnownLocation() {
-        Location best = null;
         try {
-            for (String provider : locationManager().getProviders(true)) {
-                Location location = locationManager().getLastKnownLocation(provider);
-                if (location != null && (best == null || location.getTime() > best.getTime())) {
-                    best = location;
-                }
-            }
+            return locationManager().getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
         } catch (SecurityException e) {
             return null;
         }
-        return best;
     }
 
     private LocationManager locationManager() {

@@ -35,8 +35,9 @@ public class SwipeRefreshLayout extends FrameLayout {
         this.refreshing = refreshing;
     }
 
+    /** Watches every touch on the way to the content, and keeps the gesture coming here. */
     @Override
-    public boolean onInterceptTouchEvent(MotionEvent event) {
+    public boolean dispatchTouchEvent(MotionEvent event) {
         if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
             downY = event.getY();
         } else if (event.getActionMasked() == MotionEvent.ACTION_MOVE && !refreshing
@@ -46,7 +47,8 @@ public class SwipeRefreshLayout extends FrameLayout {
                 listener.run();
             }
         }
-        return false;
+        super.dispatchTouchEvent(event);
+        return true;
     }
 
     private static boolean canScrollUp(View view) {

@@ -1,8 +1,5 @@
 package com.studio.weather.forecast;
 
-/**
- * Build and device facts read across the app.
- */
 public final class AppConfig {
     /** Set at start from the is_tablet resource, true from sw600dp up. */
     public static boolean isTablet;

@@ -2,9 +2,6 @@ package com.studio.weather.forecast.models;
 
 import com.storevn.meteo.weather.R;
 
-/**
- * Wind speed units; the name is the stored value, factor converts from m/s.
- */
 public enum SpeedUnit {
     Kmh(3.6, R.string.unit_km_per_h),
     Mph(2.2369363, R.string.unit_mph),
@@ -12,6 +9,7 @@ public enum SpeedUnit {
     Fts(3.2808399, R.string.unit_fts),
     Knot(1.9438445, R.string.unit_knot);
 
+    /** Converts from m/s; the name is the stored value. */
     public final double factor;
     public final int label;
 

@@ -1,8 +1,5 @@
 package com.studio.weather.forecast.data.events;
 
-/**
- * Posted when a switch changes on the settings screen.
- */
 public enum SettingsEvent {
     DAILY_NOTIFICATION_ENABLE,
     ONGOING_NOTIFICATION_ENABLE,

@@ -2,9 +2,6 @@ package com.studio.weather.forecast.ui.base;
 
 import android.content.Context;
 
-/**
- * Holds the context and the attached view; getView() is null while no view is attached.
- */
 public class BasePresenter<V> {
     protected final Context context;
     private V view;

@@ -12,14 +12,15 @@ import com.storevn.meteo.weather.R;
 import com.studio.weathersdk.WeatherSdk;
 import com.studio.weathersdk.models.Address;
 
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Finds places by name with Geocoder; the one picked is saved as a new place.
+ * Finds places by name with Geocoder, which answers from a background thread; the one picked is
+ * saved as a new place.
  */
 public class SearchActivity extends Activity {
+    Geocoder geocoder;
     private ListView results;
 
     @Override
@@ -28,6 +29,7 @@ public class SearchActivity extends Activity {
         setContentView(R.layout.activity_search);
         EditText name = findViewById(R.id.et_search);
         results = findViewById(R.id.lv_results);
+        geocoder = new Geocoder(this);
         findViewById(R.id.btn_search).setOnClickListener(v -> search(name.getText().toString().trim()));
     }
 
@@ -36,16 +38,17 @@ public class SearchActivity extends Activity {
             Toast.makeText(this, R.string.msg_enter_location_name, Toast.LENGTH_SHORT).show();
             return;
         }
-        new Thread(() -> {
-            List<android.location.Address> found;
-            try {
-                found = new Geocoder(this).getFromLocationName(name, 5);
-            } catch (IOException e) {
-                found = null;
+        geocoder.getFromLocationName(name, 5, new Geocoder.GeocodeListener() {
+            @Override
+            public void onGeocode(List<android.location.Address> places) {
+                runOnUiThread(() -> showResults(places));
             }
-            List<android.location.Address> places = found == null ? new ArrayList<>() : found;
-            runOnUiThread(() -> showResults(places));
-        }).start();
+
+            @Override
+            public void onError(String message) {
+                runOnUiThread(() -> showResults(new ArrayList<>()));
+            }
+        });
     }
 
     private void showResults(List<android.location.Address> places) {

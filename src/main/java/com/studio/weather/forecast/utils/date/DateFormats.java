@@ -1,8 +1,5 @@
 package com.studio.weather.forecast.utils.date;
 
-/**
- * The date patterns offered after the system format.
- */
 public final class DateFormats {
     public static final String[] PATTERNS = {"dd/MM/yyyy", "MM/dd/yyyy", "yyyy-MM-dd", "dd MMM yyyy", "EEE, MMM d"};
 }

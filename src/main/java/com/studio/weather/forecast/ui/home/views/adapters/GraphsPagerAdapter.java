@@ -78,7 +78,7 @@ public class GraphsPagerAdapter extends FragmentPagerAdapter {
         }
     }
 
-    /** One plain line through the values, lowest at the bottom, with the lowest and highest written. */
+    /** One plain line through the values, lowest at the bottom. */
     public static class GraphView extends View {
         private final float[] values;
         private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -90,7 +90,6 @@ public class GraphsPagerAdapter extends FragmentPagerAdapter {
             setMinimumHeight(Math.round(120 * density));
             paint.setColor(Color.WHITE);
             paint.setStrokeWidth(2 * density);
-            paint.setTextSize(12 * density);
         }
 
         @Override
@@ -109,16 +108,14 @@ public class GraphsPagerAdapter extends FragmentPagerAdapter {
                 min = Math.min(min, value);
                 max = Math.max(max, value);
             }
-            float top = paint.getTextSize() * 1.5f;
-            float bottom = getHeight() - paint.getTextSize();
+            float top = paint.getStrokeWidth();
+            float bottom = getHeight() - top;
             float range = Math.max(max - min, 0.001f);
             float step = values.length > 1 ? getWidth() / (float) (values.length - 1) : 0;
             for (int i = 1; i < values.length; i++) {
                 canvas.drawLine((i - 1) * step, bottom - (values[i - 1] - min) / range * (bottom - top),
                         i * step, bottom - (values[i] - min) / range * (bottom - top), paint);
             }
-            canvas.drawText(String.format("%.1f", max), 0, paint.getTextSize(), paint);
-            canvas.drawText(String.format("%.1f", min), 0, getHeight(), paint);
         }
     }
 }

@@ -1,0 +1,83 @@
+package com.studio.weather.forecast;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import com.storevn.meteo.weather.R;
+import com.studio.weather.forecast.ui.home.HomeFragment;
+import com.studio.weather.forecast.ui.main.MainActivity;
+import com.studio.weathersdk.WeatherSdk;
+import com.studio.weathersdk.models.Address;
+
+import org.junit.*;
+import org.junit.runner.RunWith;
+import org.robolectric.*;
+import org.robolectric.android.controller.ActivityController;
+
+import java.io.File;
+import java.time.Duration;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** Runs the app as a device would: saved places, forecasts in src/test/forecasts, MainActivity. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+    protected static final String FORECASTS = "file:" + new File("src/test/forecasts").getAbsolutePath();
+    protected ActivityController<MainActivity> controller;
+    protected MainActivity activity;
+
+    @Before
+    public void pointAtForecasts() {
+        System.setProperty("weather.api.url", FORECASTS);
+    }
+
+    @After
+    public void stop() {
+        if (controller != null) {
+            controller.pause().stop().destroy();
+        }
+    }
+
+    protected static void savePlace(String name, double latitude, double longitude, boolean current) {
+        WeatherSdk.getInstance().getDataManager().saveAddress(new Address(null, name, latitude, longitude, current));
+    }
+
+    /** Hanoi (id 1, "Clear", 25.3 °C) and Paris (id 2, "Light rain"). */
+    protected void startWithTwoPlaces() {
+        savePlace("Hanoi", 21.03, 105.85, false);
+        savePlace("Paris", 48.85, 2.35, false);
+        start();
+    }
+
+    protected void start() {
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
+        settle();
+    }
+
+    /** Lets the background fetches finish and the delayed loads run. */
+    protected static void settle() {
+        for (int i = 0; i < 15; i++) {
+            try {
+                Thread.sleep(30);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        }
+    }
+
+    protected static void click(View view) {
+        view.performClick();
+        settle();
+    }
+
+    protected HomeFragment page(long addressId) {
+        return (HomeFragment) activity.getFragmentManager().findFragmentByTag("pager:" + R.id.view_pager + ":" + addressId);
+    }
+
+    protected Intent nextStarted() {
+        return shadowOf(activity).getNextStartedActivity();
+    }
+}
