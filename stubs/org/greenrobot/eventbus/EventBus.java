@@ -35,6 +35,7 @@ public class EventBus {
                 if (method.isAnnotationPresent(Subscribe.class) && method.getParameterCount() == 1
                         && method.getParameterTypes()[0].isInstance(event)) {
                     try {
+                        method.setAccessible(true);
                         method.invoke(subscriber, event);
                     } catch (IllegalAccessException | InvocationTargetException e) {
                         throw new RuntimeException(e);

@@ -146,13 +146,14 @@ public class MainActivity extends FragmentActivity {
         }
     }
 
-    /** Back closes the menu, then a detail screen of the page shown, then what the activity holds. */
+    /** Back closes the menu, then a detail screen of the page shown, then the activity's top screen. */
     @Override
     public void onBackPressed() {
+        Fragment page = adapter == null ? null : adapter.getPrimaryItem();
         if (navMenuContainer.getVisibility() == View.VISIBLE) {
             closeNavigationMenu();
-        } else if (adapter == null || adapter.getPrimaryItem() == null
-                || !adapter.getPrimaryItem().getChildFragmentManager().popBackStackImmediate()) {
+        } else if ((page == null || !page.getChildFragmentManager().popBackStackImmediate())
+                && !getFragmentManager().popBackStackImmediate()) {
             super.onBackPressed();
         }
     }
