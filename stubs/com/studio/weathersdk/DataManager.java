@@ -20,7 +20,9 @@ import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 public class DataManager {
     /** Gets the place with its new forecast, or an error message. */
@@ -65,23 +67,16 @@ public class DataManager {
 
     /** Saves a new place under the next free id, or replaces the one with the same id. */
     public void saveAddress(Address address) {
-        List<Address> addresses = getAddressList();
-        long nextId = 1;
-        for (Address saved : addresses) {
-            nextId = Math.max(nextId, saved.getId() + 1);
+        Map<Long, Address> addresses = new LinkedHashMap<>();
+        for (Address saved : getAddressList()) {
+            addresses.put(saved.getId(), saved);
         }
         if (address.getId() == null) {
-            address.setId(nextId);
+            address.setId(addresses.keySet().stream().max(Long::compare).orElse(0L) + 1);
         }
+        addresses.put(address.getId(), address);
         JSONArray array = new JSONArray();
-        boolean replaced = false;
-        for (Address saved : addresses) {
-            replaced |= saved.getId().equals(address.getId());
-            array.put((saved.getId().equals(address.getId()) ? address : saved).toJson());
-        }
-        if (!replaced) {
-            array.put(address.toJson());
-        }
+        addresses.values().forEach(saved -> array.put(saved.toJson()));
         prefs.edit().putString("addresses", array.toString()).apply();
     }
 

@@ -6,6 +6,8 @@ import com.studio.weathersdk.models.weather.WeatherEntity;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.util.Map;
+
 public class Address {
     private Long id;
     private final String addressName;
@@ -29,12 +31,8 @@ public class Address {
     }
 
     public JSONObject toJson() {
-        try {
-            return new JSONObject().put("id", id).put("name", addressName).put("lat", latitude)
-                    .put("lng", longitude).put("current", currentAddress);
-        } catch (JSONException e) {
-            throw new IllegalArgumentException(e);
-        }
+        return new JSONObject(Map.of("id", id, "name", addressName, "lat", latitude, "lng", longitude,
+                "current", currentAddress));
     }
 
     public Long getId() {

@@ -1,59 +1,30 @@
 /* Part of the weather SDK stand-in: the current conditions. */
 package com.studio.weathersdk.models.weather;
 
-import org.json.JSONException;
 import org.json.JSONObject;
 
-public class Currently {
-    private final long time;
-    private final String icon;
-    private final String summary;
-    private final double temperature;
-    private final double humidity;
-    private final double windSpeed;
-    private final double pressure;
-    private final double precipIntensity;
-
-    public Currently(JSONObject json) throws JSONException {
-        time = json.getLong("time");
-        icon = json.getString("icon");
-        summary = json.optString("summary");
-        temperature = json.getDouble("temperature");
-        humidity = json.getDouble("humidity");
-        windSpeed = json.getDouble("windSpeed");
-        pressure = json.getDouble("pressure");
-        precipIntensity = json.getDouble("precipIntensity");
-    }
-
-    public long getTime() {
-        return time;
-    }
-
-    public String getIcon() {
-        return icon;
-    }
-
-    public String getSummary() {
-        return summary;
+public class Currently extends DataPoint {
+    Currently(JSONObject json) {
+        super(json);
     }
 
     public double getTemperature() {
-        return temperature;
+        return json.optDouble("temperature");
     }
 
     public double getHumidity() {
-        return humidity;
+        return json.optDouble("humidity");
     }
 
     public double getWindSpeed() {
-        return windSpeed;
+        return json.optDouble("windSpeed");
     }
 
     public double getPressure() {
-        return pressure;
+        return json.optDouble("pressure");
     }
 
     public double getPrecipIntensity() {
-        return precipIntensity;
+        return json.optDouble("precipIntensity");
     }
 }

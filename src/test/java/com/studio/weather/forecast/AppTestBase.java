@@ -2,7 +2,8 @@ package com.studio.weather.forecast;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
+import android.view.*;
+import android.widget.TextView;
 
 import com.storevn.meteo.weather.R;
 import com.studio.weather.forecast.ui.home.HomeFragment;
@@ -43,7 +44,7 @@ public abstract class AppTestBase {
         WeatherSdk.getInstance().getDataManager().saveAddress(new Address(null, name, latitude, longitude, current));
     }
 
-    /** Hanoi (id 1, "Clear", 25.3 °C) and Paris (id 2, "Light rain"). */
+    /** Hanoi ("Clear", 25.3 °C) and Paris. */
     protected void startWithTwoPlaces() {
         savePlace("Hanoi", 21.03, 105.85, false);
         savePlace("Paris", 48.85, 2.35, false);
@@ -77,7 +78,21 @@ public abstract class AppTestBase {
         return (HomeFragment) activity.getFragmentManager().findFragmentByTag("pager:" + R.id.view_pager + ":" + addressId);
     }
 
-    protected Intent nextStarted() {
-        return shadowOf(activity).getNextStartedActivity();
+    /** The texts shown in a view, each followed by "|". */
+    public static String texts(View view) {
+        if (view instanceof TextView text) {
+            return view.isShown() ? text.getText() + "|" : "";
+        }
+        StringBuilder all = new StringBuilder();
+        for (int i = 0; view instanceof ViewGroup group && i < group.getChildCount(); i++) {
+            all.append(texts(group.getChildAt(i)));
+        }
+        return all.toString();
+    }
+
+    /** The next activity Intent started, as a URI ("" when none). */
+    protected String nextStarted() {
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        return next == null ? "" : next.toUri(0);
     }
 }

@@ -34,11 +34,10 @@ public class LanguageDialog {
     }
 
     public static void applyLanguage(Context context) {
-        String language = getLanguage(context);
-        if (language == null) {
+        if (getLanguage(context) == null) {
             return;
         }
-        Locale locale = Locale.forLanguageTag(language);
+        Locale locale = Locale.forLanguageTag(getLanguage(context));
         Locale.setDefault(locale);
         Resources resources = context.getResources();
         Configuration configuration = resources.getConfiguration();
@@ -56,9 +55,7 @@ public class LanguageDialog {
                     PreferenceManager.getDefaultSharedPreferences(context).edit().putString("language", values[which]).apply();
                     applyLanguage(context.getApplicationContext());
                     applyLanguage(context);
-                    if (context instanceof Activity) {
-                        ((Activity) context).recreate();
-                    }
+                    ((Activity) context).recreate();
                     if (listener != null) {
                         listener.onLanguageChanged(values[which]);
                     }

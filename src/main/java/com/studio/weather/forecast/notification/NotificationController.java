@@ -3,13 +3,10 @@ package com.studio.weather.forecast.notification;
 import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
-import android.app.PendingIntent;
 import android.content.Context;
-import android.content.Intent;
 
 import com.storevn.meteo.weather.R;
 import com.studio.weather.forecast.App;
-import com.studio.weather.forecast.ui.main.MainActivity;
 import com.studio.weather.forecast.utils.UnitUtils;
 import com.studio.weathersdk.WeatherSdk;
 import com.studio.weathersdk.models.Address;
@@ -65,8 +62,6 @@ public final class NotificationController {
                 .setContentTitle(title)
                 .setContentText(text)
                 .setOngoing(ongoing)
-                .setContentIntent(PendingIntent.getActivity(context, 0, new Intent(context, MainActivity.class),
-                        PendingIntent.FLAG_IMMUTABLE))
                 .build());
     }
 }

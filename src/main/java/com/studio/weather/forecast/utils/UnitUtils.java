@@ -39,19 +39,22 @@ public final class UnitUtils {
     }
 
     public static String windSpeed(Context context, double metersPerSecond) {
-        return format(context, metersPerSecond * speedUnit(context).factor, speedUnit(context).label);
+        SpeedUnit unit = speedUnit(context);
+        return format(context, metersPerSecond * unit.factor, unit.label);
     }
 
     public static String pressure(Context context, double hectopascals) {
-        return format(context, hectopascals * pressureUnit(context).factor, pressureUnit(context).label);
+        PressureUnit unit = pressureUnit(context);
+        return format(context, hectopascals * unit.factor, unit.label);
     }
 
     public static String precipitation(Context context, double millimeters) {
-        return format(context, millimeters * precipitationUnit(context).factor, precipitationUnit(context).label);
+        PrecipitationUnit unit = precipitationUnit(context);
+        return format(context, millimeters * unit.factor, unit.label);
     }
 
     private static String format(Context context, double value, int label) {
-        return String.format(Locale.getDefault(), "%.1f %s", value, context.getString(label));
+        return String.format("%.1f %s", value, context.getString(label));
     }
 
     public static String percent(double fraction) {

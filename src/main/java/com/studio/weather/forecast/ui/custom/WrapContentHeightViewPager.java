@@ -5,9 +5,6 @@ import android.support.v4.view.ViewPager;
 import android.util.AttributeSet;
 import android.view.View;
 
-/**
- * A ViewPager as tall as its tallest page.
- */
 public class WrapContentHeightViewPager extends ViewPager {
     public WrapContentHeightViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);

@@ -7,9 +7,6 @@ import com.studio.weather.forecast.ui.home.views.SubView;
 import com.studio.weathersdk.models.Address;
 import com.studio.weathersdk.models.weather.DataDay;
 
-/**
- * Every day of a place's forecast.
- */
 public class DailyFragment extends BaseDetailFragment {
     public static DailyFragment newInstance(long addressId) {
         return withArguments(new DailyFragment(), addressArguments(addressId));

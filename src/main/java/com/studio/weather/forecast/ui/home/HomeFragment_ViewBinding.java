@@ -17,9 +17,6 @@ import com.storevn.meteo.weather.R;
 import com.studio.weather.forecast.ui.custom.WrapContentHeightViewPager;
 import com.wang.avi.AVLoadingIndicatorView;
 
-/**
- * Binds the home page's views and wires its clickable ones, kept so unbind can detach them.
- */
 public class HomeFragment_ViewBinding implements Unbinder {
   private HomeFragment target;
   private View viewDetailGraphs;

@@ -18,7 +18,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Loads one page's place and its weather. Id 0 is the "add location" page.
+ * Loads a page's place and its weather; id 0 is the "add location" page.
  */
 public class HomePresenter extends BasePresenter<HomeView> {
     private final Long addressId;

@@ -25,8 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * One home page per saved place and the "add location" page (id 0) last, with the navigation menu
- * beside them and, on tablets, a detail pane.
+ * A home page per saved place, the "add location" page (id 0) last, the menu and a tablet's detail pane.
  */
 public class MainActivity extends FragmentActivity {
     private final List<Long> addressIds = new ArrayList<>();
@@ -110,7 +109,6 @@ public class MainActivity extends FragmentActivity {
         navMenuContainer.setVisibility(View.GONE);
     }
 
-    /** Tablets show detail screens in their own pane. */
     public void addDetailFragment(Fragment fragment) {
         getFragmentManager().beginTransaction().replace(R.id.fr_detail, fragment).commit();
     }
@@ -139,7 +137,6 @@ public class MainActivity extends FragmentActivity {
                 .show();
     }
 
-    /** The radar of the page shown. */
     public void openRadar() {
         if (adapter.getPrimaryItem() instanceof HomeFragment) {
             ((HomeFragment) adapter.getPrimaryItem()).openRadar();

@@ -7,9 +7,6 @@ import com.studio.weather.forecast.ui.home.views.RadarView;
 import com.studio.weather.forecast.ui.home.views.SubView;
 import com.studio.weathersdk.models.Address;
 
-/**
- * The radar of a place at full size.
- */
 public class RadarFragment extends BaseDetailFragment {
     public static RadarFragment newInstance(long addressId) {
         return withArguments(new RadarFragment(), addressArguments(addressId));

@@ -1,6 +1,5 @@
 package com.studio.weather.forecast.utils.app;
 
-import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -12,39 +11,32 @@ import com.storevn.meteo.weather.R;
  */
 public final class AppUtils {
     public static void reportProblems(Context context) {
-        start(context, new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:"))
+        context.startActivity(new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:"))
                 .putExtra(Intent.EXTRA_SUBJECT, context.getString(R.string.app_name) + " 1.2: "
                         + context.getString(R.string.lbl_report_problems)));
     }
 
     public static void rateApp(Context context) {
-        start(context, store(context.getPackageName()));
+        context.startActivity(store(context.getPackageName()));
     }
 
     public static void moreApps(Context context) {
-        start(context, new Intent(Intent.ACTION_VIEW,
+        context.startActivity(new Intent(Intent.ACTION_VIEW,
                 Uri.parse("market://search?q=" + Uri.encode(context.getString(R.string.app_name)))));
     }
 
     public static void shareApp(Context context) {
         Intent share = new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT,
                 context.getString(R.string.fmt_share, "https://play.google.com/store/apps/details?id=" + context.getPackageName()));
-        start(context, Intent.createChooser(share, context.getString(R.string.lbl_share)));
+        context.startActivity(Intent.createChooser(share, context.getString(R.string.lbl_share)));
     }
 
     public static void getProVersion(Context context) {
-        start(context, store(context.getPackageName() + ".pro"));
+        context.startActivity(store(context.getPackageName() + ".pro"));
     }
 
     private static Intent store(String packageName) {
         return new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName));
     }
 
-    private static void start(Context context, Intent intent) {
-        try {
-            context.startActivity(intent);
-        } catch (ActivityNotFoundException e) {
-            // No app on the device answers this link.
-        }
-    }
 }

@@ -5,9 +5,6 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 
-/**
- * Refreshes the ongoing notification every hour through OngoingNotificationService.
- */
 public final class OngoingNotificationUtils {
     public static void enable(Context context) {
         context.getSystemService(AlarmManager.class).setInexactRepeating(AlarmManager.RTC,

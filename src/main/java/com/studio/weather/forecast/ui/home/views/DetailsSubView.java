@@ -7,9 +7,6 @@ import com.studio.weather.forecast.utils.UnitUtils;
 import com.studio.weathersdk.models.Address;
 import com.studio.weathersdk.models.weather.Currently;
 
-/**
- * The current temperature, summary, humidity and precipitation.
- */
 public class DetailsSubView extends SubView {
     public DetailsSubView(Context context) {
         super(context);

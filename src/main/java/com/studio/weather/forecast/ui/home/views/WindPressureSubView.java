@@ -7,9 +7,6 @@ import com.studio.weather.forecast.utils.UnitUtils;
 import com.studio.weathersdk.models.Address;
 import com.studio.weathersdk.models.weather.Currently;
 
-/**
- * The current wind speed and pressure.
- */
 public class WindPressureSubView extends SubView {
     public WindPressureSubView(Context context) {
         super(context);

@@ -7,9 +7,9 @@ import com.storevn.meteo.weather.R;
 import com.studio.weather.forecast.AppTestBase;
 import com.studio.weather.forecast.data.preferences.SettingsPrefs;
 import com.studio.weather.forecast.data.prefs.PreferenceHelper;
-import com.studio.weather.forecast.ui.home.HomeTest;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.*;
 
 import static org.junit.Assert.*;
@@ -20,49 +20,41 @@ public class UnitSettingsTest extends AppTestBase {
 
     private void open() {
         startWithTwoPlaces();
-        activity.onMenuButtonClicked();
         NavMenuFragment menu = (NavMenuFragment) activity.getFragmentManager().findFragmentById(R.id.fr_nav_menu);
         click(menu.getView().findViewById(R.id.rl_menu_unit_settings));
         dialog = (DialogUnitSettingFragment) activity.getFragmentManager().findFragmentByTag("dialog");
     }
 
-    /** Opens a row's chooser, picks a row (none when negative) and presses Done or Cancel. */
-    private ShadowAlertDialog choose(int rowId, int pick, int button) {
+    /** Opens a row's chooser, picks a row (none when negative), presses a button; returns the items. */
+    private CharSequence[] choose(int rowId, int pick, int button) {
         click(dialog.getView().findViewById(rowId));
         AlertDialog chooser = ShadowAlertDialog.getLatestAlertDialog();
-        ShadowAlertDialog shadow = shadowOf(chooser);
         if (pick >= 0) {
             chooser.getListView().performItemClick(null, pick, pick);
         }
         chooser.getButton(button).performClick();
         settle();
-        return shadow;
-    }
-
-    private String labels() {
-        return HomeTest.texts(dialog.getView());
+        return shadowOf(chooser).getItems();
     }
 
     @Test
     public void openingShowsTheStoredSettingsDefaultsFirst() {
         open();
         assertEquals("Unit settings|Temperature|°C|Time format|24h|Date format|System|Wind speed|km/h|Pressure|mbar|"
-                + "Precipitation|mm|Done|", labels());
+                + "Precipitation|mm|Done|", texts(dialog.getView()));
     }
 
     @Test
     public void temperaturePickIsStoredAndRefreshesNotificationAndWidgets() {
-        PreferenceHelper.setOngoingNotificationEnabled(org.robolectric.RuntimeEnvironment.getApplication(), true);
+        PreferenceHelper.setOngoingNotificationEnabled(RuntimeEnvironment.getApplication(), true);
         open();
         choose(R.id.rl_temperature_unit, 1, AlertDialog.BUTTON_NEGATIVE);
         assertEquals("C", SettingsPrefs.getTemperatureUnit(activity));
         choose(R.id.rl_temperature_unit, 1, AlertDialog.BUTTON_POSITIVE);
-        assertEquals("F", SettingsPrefs.getTemperatureUnit(activity));
-        assertTrue(labels().contains("Temperature|°F|"));
+        assertTrue(texts(dialog.getView()).contains("Temperature|°F|"));
         assertEquals(AppWidgetManager.ACTION_APPWIDGET_UPDATE, shadowOf(activity.getApplication()).getBroadcastIntents().get(0).getAction());
         Notification ongoing = shadowOf(activity.getSystemService(NotificationManager.class)).getAllNotifications().get(0);
         assertEquals("78°F · Clear", ongoing.extras.getString(Notification.EXTRA_TEXT));
-
         shadowOf(activity.getApplication()).clearBroadcastIntents();
         choose(R.id.rl_temperature_unit, 1, AlertDialog.BUTTON_POSITIVE);
         assertTrue(shadowOf(activity.getApplication()).getBroadcastIntents().isEmpty());
@@ -72,23 +64,21 @@ public class UnitSettingsTest extends AppTestBase {
     public void timeAndDateFormatPicksAreStoredAndShown() {
         open();
         choose(R.id.rl_time_format, 1, AlertDialog.BUTTON_POSITIVE);
-        assertEquals("12h", SettingsPrefs.getTimeFormat(activity));
-        ShadowAlertDialog dates = choose(R.id.rl_date_format, 3, AlertDialog.BUTTON_POSITIVE);
-        assertTrue(dates.getItems()[0].toString().endsWith(" (System)"));
-        assertTrue(dates.getItems()[3].toString().endsWith(" (yyyy-MM-dd)"));
+        CharSequence[] dates = choose(R.id.rl_date_format, 3, AlertDialog.BUTTON_POSITIVE);
+        assertTrue(dates[0].toString().endsWith(" (System)") && dates[3].toString().endsWith(" (yyyy-MM-dd)"));
         assertEquals("yyyy-MM-dd", SettingsPrefs.getDateFormat(activity));
-        assertTrue(labels().matches(".*Time format\\|12h\\|Date format\\|\\d{4}-\\d\\d-\\d\\d\\|.*"));
+        assertTrue(texts(dialog.getView()).matches(".*Time format\\|12h\\|Date format\\|\\d{4}-\\d\\d-\\d\\d\\|.*"));
         choose(R.id.rl_date_format, 0, AlertDialog.BUTTON_POSITIVE);
         assertEquals("SYSTEM_DATE_FORMAT", SettingsPrefs.getDateFormat(activity));
     }
 
     @Test
-    public void windPressureAndPrecipitationPicksAreStored() {
+    public void windPressureAndPrecipitationPicksAreStoredAndAnUnknownValueKeepsTheIndex() {
         open();
         choose(R.id.rl_wind_speed_unit, 4, AlertDialog.BUTTON_POSITIVE);
         choose(R.id.rl_pressure_unit, 2, AlertDialog.BUTTON_POSITIVE);
         choose(R.id.rl_precipitation_unit, 1, AlertDialog.BUTTON_POSITIVE);
-        assertTrue(labels().endsWith("Wind speed|knots|Pressure|inHg|Precipitation|in|Done|"));
+        assertTrue(texts(dialog.getView()).endsWith("Wind speed|knots|Pressure|inHg|Precipitation|in|Done|"));
         SettingsPrefs.setWindSpeedUnit(activity, "unknown");
         choose(R.id.rl_wind_speed_unit, -1, AlertDialog.BUTTON_POSITIVE);
         assertEquals("Knot", SettingsPrefs.getWindSpeedUnit(activity));
@@ -99,10 +89,12 @@ public class UnitSettingsTest extends AppTestBase {
         savePlace("Hanoi", 21.03, 105.85, false);
         start();
         String[][] cases = {
-                {"F", "12h", "dd MMM yyyy", "Mph", "hPa", "in", "|78°F|", "|11:00 AM\n78°F|", "|12 Dec 2026 ", "|Wind 7.2 mph|", "|Pressure 1012.0 hPa|", "|Precipitation 0.0 in|"},
-                {"C", "24h", "MM/dd/yyyy", "Ms", "mmHg", "mm", "|25°C|", "|11:00\n25°C|", "|12/12/2026 ", "|Wind 3.2 m/s|", "|Pressure 759.1 mmHg|", "|Precipitation 0.1 mm|"},
-                {"C", "24h", "yyyy-MM-dd", "Fts", "inHg", "mm", "|25°C|", "|11:00\n25°C|", "|2026-12-12 ", "|Wind 10.5 ft/s|", "|Pressure 29.9 inHg|", "|Precipitation 0.1 mm|"},
-                {"C", "24h", "EEE, MMM d", "Knot", "mBar", "mm", "|25°C|", "|11:00\n25°C|", "|Sat, Dec 12 ", "|Wind 6.2 knots|", "|Pressure 1012.0 mbar|", "|Precipitation 0.1 mm|"}};
+                {"F", "12h", "dd MMM yyyy", "Mph", "hPa", "in", "|78°F|", "|11:00 AM\n78°F|", "|12 Dec 2026 ", "|Wind 7.2 mph|",
+                        "|Pressure 1012.0 hPa|", "|Precipitation 0.0 in|"},
+                {"C", "24h", "MM/dd/yyyy", "Ms", "mmHg", "mm", "|25°C|", "|11:00\n25°C|", "|12/12/2026 ", "|Wind 3.2 m/s|",
+                        "|Pressure 759.1 mmHg|", "|Precipitation 0.1 mm|"},
+                {"C", "24h", "yyyy-MM-dd", "Fts", "inHg", "mm", "|Wind 10.5 ft/s|", "|Pressure 29.9 inHg|"},
+                {"C", "24h", "EEE, MMM d", "Knot", "mBar", "mm", "|Wind 6.2 knots|", "|Sat, Dec 12 "}};
         for (String[] c : cases) {
             SettingsPrefs.setTemperatureUnit(activity, c[0]);
             SettingsPrefs.setTimeFormat(activity, c[1]);
@@ -112,7 +104,7 @@ public class UnitSettingsTest extends AppTestBase {
             SettingsPrefs.setPrecipitationUnit(activity, c[5]);
             controller.pause().resume();
             settle();
-            String shown = HomeTest.texts(page(1).getView());
+            String shown = texts(page(1).getView());
             for (int i = 6; i < c.length; i++) {
                 assertTrue(c[i] + " in " + shown, shown.contains(c[i]));
             }

@@ -6,9 +6,6 @@ import com.studio.weather.forecast.ui.home.views.SubView;
 import com.studio.weather.forecast.ui.home.views.adapters.GraphsPagerAdapter;
 import com.studio.weathersdk.models.Address;
 
-/**
- * The six graphs of a place, one under another.
- */
 public class GraphsFragment extends BaseDetailFragment {
     public static GraphsFragment newInstance(long addressId) {
         return withArguments(new GraphsFragment(), addressArguments(addressId));
