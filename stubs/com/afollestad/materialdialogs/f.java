@@ -67,13 +67,11 @@ public class f {
             this.context = context;
         }
 
-        /** Title. */
         public a_2 a(int titleRes) {
             title = context.getText(titleRes);
             return this;
         }
 
-        /** Items. */
         public a_2 a(CharSequence... items) {
             this.items = items;
             return this;
@@ -96,7 +94,6 @@ public class f {
             return this;
         }
 
-        /** Positive text. */
         public a_2 c(CharSequence text) {
             positiveText = text;
             return this;
@@ -106,7 +103,6 @@ public class f {
             return c(context.getText(textRes));
         }
 
-        /** Negative text. */
         public a_2 e(CharSequence text) {
             negativeText = text;
             return this;
@@ -122,7 +118,6 @@ public class f {
             return this;
         }
 
-        /** Builds the dialog. */
         public f d() {
             return new f(this);
         }

@@ -25,7 +25,6 @@ import java.util.List;
 import java.util.Map;
 
 public class DataManager {
-    /** Gets the place with its new forecast, or an error message. */
     public interface WeatherListener {
         void onResult(Address address, String error);
     }
@@ -36,7 +35,6 @@ public class DataManager {
         prefs = context.getSharedPreferences("weather_sdk", Context.MODE_PRIVATE);
     }
 
-    /** The saved places, the current place first, each with its last forecast. */
     public List<Address> getAddressList() {
         List<Address> addresses = new ArrayList<>();
         try {
@@ -57,15 +55,9 @@ public class DataManager {
     }
 
     public Address getAddress(long id) {
-        for (Address address : getAddressList()) {
-            if (address.getId() == id) {
-                return address;
-            }
-        }
-        return null;
+        return getAddressList().stream().filter(address -> address.getId() == id).findFirst().orElse(null);
     }
 
-    /** Saves a new place under the next free id, or replaces the one with the same id. */
     public void saveAddress(Address address) {
         Map<Long, Address> addresses = new LinkedHashMap<>();
         for (Address saved : getAddressList()) {
@@ -80,7 +72,6 @@ public class DataManager {
         prefs.edit().putString("addresses", array.toString()).apply();
     }
 
-    /** Fetches the place's forecast off the main thread and answers on it. */
     public void loadWeather(Address address, WeatherListener listener) {
         Handler main = new Handler(Looper.getMainLooper());
         new Thread(() -> {

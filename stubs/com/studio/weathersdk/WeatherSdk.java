@@ -38,7 +38,6 @@ public class WeatherSdk {
         return locationManager().isLocationEnabled();
     }
 
-    /** The network's last location, or null when there is none or no permission. */
     public Location getLastKnownLocation() {
         try {
             return locationManager().getLastKnownLocation(LocationManager.NETWORK_PROVIDER);

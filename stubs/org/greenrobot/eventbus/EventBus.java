@@ -6,31 +6,27 @@ package org.greenrobot.eventbus;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
-import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public class EventBus {
     private static final EventBus DEFAULT = new EventBus();
-    private final List<Object> subscribers = new ArrayList<>();
+    private final List<Object> subscribers = new CopyOnWriteArrayList<>();
 
     public static EventBus a() {
         return DEFAULT;
     }
 
-    public synchronized void a(Object subscriber) {
+    public void a(Object subscriber) {
         subscribers.add(subscriber);
     }
 
-    public synchronized void b(Object subscriber) {
+    public void b(Object subscriber) {
         subscribers.remove(subscriber);
     }
 
     public void post(Object event) {
-        List<Object> current;
-        synchronized (this) {
-            current = new ArrayList<>(subscribers);
-        }
-        for (Object subscriber : current) {
+        for (Object subscriber : subscribers) {
             for (Method method : subscriber.getClass().getMethods()) {
                 if (method.isAnnotationPresent(Subscribe.class) && method.getParameterCount() == 1
                         && method.getParameterTypes()[0].isInstance(event)) {

@@ -8,12 +8,10 @@ public class FragmentManager {
         this.manager = manager;
     }
 
-    /** Begins a transaction. */
     public FragmentTransaction a() {
         return new FragmentTransaction(manager.beginTransaction());
     }
 
-    /** Finds a fragment by tag. */
     public Fragment a(String tag) {
         return (Fragment) manager.findFragmentByTag(tag);
     }

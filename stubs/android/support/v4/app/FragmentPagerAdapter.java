@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 
 public abstract class FragmentPagerAdapter extends PagerAdapter {
     private final android.app.FragmentManager manager;
-    private android.app.FragmentTransaction transaction;
     private Fragment primaryItem;
 
     public FragmentPagerAdapter(FragmentManager fragmentManager) {
@@ -26,37 +25,23 @@ public abstract class FragmentPagerAdapter extends PagerAdapter {
 
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
-        if (transaction == null) {
-            transaction = manager.beginTransaction();
-        }
         String tag = "pager:" + container.getId() + ":" + getItemId(position);
         android.app.Fragment fragment = manager.findFragmentByTag(tag);
         if (fragment == null) {
             fragment = a(position);
-            transaction.add(container.getId(), fragment, tag);
+            manager.beginTransaction().add(container.getId(), fragment, tag).commitNowAllowingStateLoss();
         }
         return fragment;
     }
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        if (transaction == null) {
-            transaction = manager.beginTransaction();
-        }
-        transaction.remove((android.app.Fragment) object);
+        manager.beginTransaction().remove((android.app.Fragment) object).commitNowAllowingStateLoss();
     }
 
     @Override
     public void setPrimaryItem(ViewGroup container, int position, Object object) {
         primaryItem = (Fragment) object;
-    }
-
-    @Override
-    public void finishUpdate(ViewGroup container) {
-        if (transaction != null) {
-            transaction.commitNowAllowingStateLoss();
-            transaction = null;
-        }
     }
 
     @Override

@@ -8,7 +8,6 @@ public class FragmentTransaction {
         this.transaction = transaction;
     }
 
-    /** Removes a fragment. */
     public FragmentTransaction a(Fragment fragment) {
         transaction.remove(fragment);
         return this;

@@ -59,7 +59,6 @@ public class Address {
         return currentAddress;
     }
 
-    /** True for the "add location" page, which shows an ad instead of weather. */
     public boolean isAds() {
         return ads;
     }

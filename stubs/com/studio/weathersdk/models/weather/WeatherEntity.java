@@ -41,7 +41,6 @@ public class WeatherEntity {
         return daily;
     }
 
-    /** The place's time zone, from its offset in hours. */
     public TimeZone getTimeZone() {
         return new SimpleTimeZone((int) (offset * 3600000), "place");
     }

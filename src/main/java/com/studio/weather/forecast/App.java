@@ -6,9 +6,6 @@ import com.storevn.meteo.weather.R;
 import com.studio.weather.forecast.dialogs.LanguageDialog;
 import com.studio.weathersdk.WeatherSdk;
 
-/**
- * The start of the app: sets up the weather SDK, the device facts and the chosen language.
- */
 public class App extends Application {
     private static App instance;
 

@@ -44,7 +44,6 @@ public abstract class AppTestBase {
         WeatherSdk.getInstance().getDataManager().saveAddress(new Address(null, name, latitude, longitude, current));
     }
 
-    /** Hanoi ("Clear", 25.3 °C) and Paris. */
     protected void startWithTwoPlaces() {
         savePlace("Hanoi", 21.03, 105.85, false);
         savePlace("Paris", 48.85, 2.35, false);
@@ -57,7 +56,7 @@ public abstract class AppTestBase {
         settle();
     }
 
-    /** Lets the background fetches finish and the delayed loads run. */
+    /** Lets fetches finish and delayed loads run. */
     protected static void settle() {
         for (int i = 0; i < 15; i++) {
             try {

@@ -12,10 +12,6 @@ import com.storevn.meteo.weather.R;
 import java.util.Arrays;
 import java.util.Locale;
 
-/**
- * Single choice of the app's language. The pick is stored, applied to the app's resources and
- * applied again at each start.
- */
 public class LanguageDialog {
     public interface OnLanguageChangedListener {
         void onLanguageChanged(String language);

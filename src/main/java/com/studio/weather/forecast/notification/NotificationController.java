@@ -15,12 +15,9 @@ import com.studio.weathersdk.models.weather.WeatherEntity;
 
 import java.util.List;
 
-/**
- * Posts the first saved place's weather: the ongoing notification and the daily one.
- */
 public final class NotificationController {
-    public static final int ONGOING_ID = 1;
-    public static final int DAILY_ID = 2;
+    private static final int ONGOING_ID = 1;
+    private static final int DAILY_ID = 2;
 
     public static void showOngoingNotification(Context context) {
         Address address = firstAddress();

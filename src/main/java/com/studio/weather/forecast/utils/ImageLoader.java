@@ -1,19 +1,13 @@
 package com.studio.weather.forecast.utils;
 
 import android.content.Context;
-import android.content.res.Resources;
 import android.widget.ImageView;
 
 import com.storevn.meteo.weather.R;
 
 public final class ImageLoader {
-    /** Shows the image, or the fallback when the image can't be had. */
     public static void loadImage(Context context, int resId, int fallbackResId, ImageView imageView) {
-        try {
-            imageView.setImageDrawable(context.getDrawable(resId));
-        } catch (Resources.NotFoundException e) {
-            imageView.setImageResource(fallbackResId);
-        }
+        imageView.setImageResource(resId != 0 ? resId : fallbackResId);
     }
 
     /** Celsius first, Fahrenheit second, in the order of the temperature unit values. */

@@ -13,9 +13,6 @@ import java.text.SimpleDateFormat;
 import java.util.Locale;
 import java.util.TimeZone;
 
-/**
- * Shows the forecast's values (°C, m/s, hPa, mm, Unix seconds) in the stored units and formats.
- */
 public final class UnitUtils {
     public static double temperatureValue(Context context, double celsius) {
         return SettingsPrefs.isFahrenheit(context) ? celsius * 9 / 5 + 32 : celsius;

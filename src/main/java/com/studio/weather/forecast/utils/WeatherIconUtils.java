@@ -20,9 +20,7 @@ public final class WeatherIconUtils {
 
     public static int getBackgroundResId(String icon, DayNightState state) {
         boolean day = state == DayNightState.DAY;
-        if (icon == null) {
-            return 0;
-        } else if (icon.startsWith("clear")) {
+        if (icon.startsWith("clear")) {
             return day ? R.drawable.bg_clear_day : R.drawable.bg_clear_night;
         } else if (icon.contains("rain") || icon.contains("sleet") || icon.contains("thunderstorm")) {
             return R.drawable.bg_rain;

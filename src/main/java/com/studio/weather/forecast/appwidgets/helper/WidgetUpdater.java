@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.Intent;
 
 public final class WidgetUpdater {
-    /** Sends the app-widget update broadcast to this package's widgets. */
     public static void updateAllWidgets(Context context) {
         context.sendBroadcast(new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setPackage(context.getPackageName()));
     }

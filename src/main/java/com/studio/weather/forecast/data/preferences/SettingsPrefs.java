@@ -6,9 +6,6 @@ import android.preference.PreferenceManager;
 
 import com.studio.weather.forecast.data.prefs.PreferenceHelper;
 
-/**
- * Unit and format settings. Each default is the first row of its chooser.
- */
 public final class SettingsPrefs {
     private static SharedPreferences prefs(Context context) {
         return PreferenceManager.getDefaultSharedPreferences(context);

@@ -3,9 +3,6 @@ package com.studio.weather.forecast.data.prefs;
 import android.content.Context;
 import android.preference.PreferenceManager;
 
-/**
- * The menu's switches, on the same keys as the switches of the settings screen.
- */
 public final class PreferenceHelper {
     public static final String DAILY_NOTIFICATION = "daily_notification";
     public static final String ONGOING_NOTIFICATION = "ongoing_notification";

@@ -11,10 +11,6 @@ import com.studio.weather.forecast.ui.home.views.SubView;
 import com.studio.weathersdk.WeatherSdk;
 import com.studio.weathersdk.models.Address;
 
-/**
- * A detail screen of one saved place: a scrolling column that fill() writes once the place has
- * weather data.
- */
 public abstract class BaseDetailFragment extends BaseFragment {
     protected static final String ADDRESS_ID = "ADDRESS_ID";
 

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.support.v4.app.Fragment;
 
 public class BaseFragment extends Fragment {
-    /** The host activity. */
     public Activity c() {
         return getActivity();
     }

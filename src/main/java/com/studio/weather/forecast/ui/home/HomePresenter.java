@@ -17,9 +17,6 @@ import com.studio.weathersdk.models.weather.DataHour;
 import java.util.Collections;
 import java.util.List;
 
-/**
- * Loads a page's place and its weather; id 0 is the "add location" page.
- */
 public class HomePresenter extends BasePresenter<HomeView> {
     private final Long addressId;
     private Address address;

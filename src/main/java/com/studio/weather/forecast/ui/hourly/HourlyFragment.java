@@ -11,9 +11,6 @@ import com.studio.weathersdk.models.Address;
 import com.studio.weathersdk.models.weather.DataHour;
 import com.studio.weathersdk.models.weather.WeatherEntity;
 
-/**
- * Every hour of a place's forecast, or only the hours of one day.
- */
 public class HourlyFragment extends BaseDetailFragment {
     private static final String DAY_TIME = "DAY_TIME";
 
@@ -41,8 +38,7 @@ public class HourlyFragment extends BaseDetailFragment {
             column.addText(date + " "
                     + UnitUtils.time(context, hour.getTime(), weather.getTimeZone()) + "  "
                     + UnitUtils.temperature(context, hour.getTemperature()) + "  "
-                    + UnitUtils.percent(hour.getPrecipProbability()) + "  "
-                    + UnitUtils.windSpeed(context, hour.getWindSpeed()), 16);
+                    + UnitUtils.percent(hour.getPrecipProbability()), 16);
         }
     }
 }

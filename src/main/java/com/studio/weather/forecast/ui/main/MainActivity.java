@@ -24,9 +24,6 @@ import org.greenrobot.eventbus.Subscribe;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * A home page per saved place, the "add location" page (id 0) last, the menu and a tablet's detail pane.
- */
 public class MainActivity extends FragmentActivity {
     private final List<Long> addressIds = new ArrayList<>();
     private ViewPager viewPager;
@@ -47,7 +44,6 @@ public class MainActivity extends FragmentActivity {
         EventBus.a().a(this);
     }
 
-    /** Builds the pages again when the saved places have changed. */
     @Override
     protected void onResume() {
         super.onResume();
@@ -117,7 +113,6 @@ public class MainActivity extends FragmentActivity {
         openManageLocations();
     }
 
-    /** The saved places: a tap shows that page; the last entry adds a place. */
     public void openManageLocations() {
         List<Address> addresses = WeatherSdk.getInstance().getDataManager().getAddressList();
         String[] names = new String[addresses.size() + 1];

@@ -15,10 +15,6 @@ import com.studio.weathersdk.models.Address;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Finds places by name with Geocoder, which answers from a background thread; the one picked is
- * saved as a new place.
- */
 public class SearchActivity extends Activity {
     Geocoder geocoder;
     private ListView results;
@@ -55,11 +51,8 @@ public class SearchActivity extends Activity {
         if (places.isEmpty()) {
             Toast.makeText(this, R.string.msg_no_location_found, Toast.LENGTH_SHORT).show();
         }
-        List<String> names = new ArrayList<>();
-        for (android.location.Address place : places) {
-            names.add(place.getFeatureName());
-        }
-        results.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, names));
+        results.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1,
+                places.stream().map(android.location.Address::getFeatureName).toList()));
         results.setOnItemClickListener((parent, view, position, id) -> {
             android.location.Address place = places.get(position);
             WeatherSdk.getInstance().getDataManager().saveAddress(new Address(null, place.getFeatureName(),

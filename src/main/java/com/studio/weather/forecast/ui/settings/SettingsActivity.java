@@ -14,10 +14,6 @@ import com.studio.weather.forecast.utils.notification.OngoingNotificationUtils;
 
 import org.greenrobot.eventbus.EventBus;
 
-/**
- * The three switches of the menu on a settings screen. A change is applied as the menu applies it
- * and posted, so the menu's switches follow.
- */
 public class SettingsActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -6,9 +6,6 @@ import android.net.Uri;
 
 import com.storevn.meteo.weather.R;
 
-/**
- * The menu's outward links, each an Intent to the mail app, the store or the share sheet.
- */
 public final class AppUtils {
     public static void reportProblems(Context context) {
         context.startActivity(new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:"))

@@ -10,9 +10,6 @@ import com.studio.weather.forecast.notification.NotificationController;
 
 import java.util.Calendar;
 
-/**
- * A daily alarm at 7:00 whose receiver posts the day's forecast for the first saved place.
- */
 public final class DailyNotificationUtils {
     public static class Receiver extends BroadcastReceiver {
         @Override

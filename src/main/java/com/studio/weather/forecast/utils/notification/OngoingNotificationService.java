@@ -11,10 +11,6 @@ import com.studio.weathersdk.models.Address;
 
 import java.util.List;
 
-/**
- * Started by the hourly alarm: fetches the first place's weather and refreshes the ongoing
- * notification.
- */
 public class OngoingNotificationService extends Service {
     public static void updateNotification(Context context) {
         NotificationController.showOngoingNotification(context);
@@ -22,7 +18,6 @@ public class OngoingNotificationService extends Service {
         if (addresses.isEmpty()) {
             return;
         }
-        // After a failed fetch the notification shows the last weather again.
         WeatherSdk.getInstance().getDataManager().loadWeather(addresses.get(0),
                 (address, error) -> NotificationController.showOngoingNotification(context));
     }

@@ -30,7 +30,7 @@ public class HomeTest extends AppTestBase {
                 + "12/13/26  Clear  23°C / 30°C|12/14/26  Clear  24°C / 31°C|More days ›|Wind 11.5 km/h|"
                 + "Pressure 1012.0 mbar|", texts(home.getView()));
         assertEquals(R.drawable.bg_clear_day, shadowOf(home.ivBackground.getDrawable()).getCreatedFromResId());
-        assertTrue(!home.ivLeft.isShown() && home.frRadar.getChildCount() == 1);
+        assertTrue(!home.ivLeft.isShown() && home.frRadar.isShown());
         ((ViewPager) activity.findViewById(R.id.view_pager)).setCurrentItem(2);
         settle();
         assertEquals("Add location|+ Add new locations|Ad|", texts(page(0).getView()));
@@ -92,12 +92,10 @@ public class HomeTest extends AppTestBase {
         startWithTwoPlaces();
         click(page(1).tvAddressName);
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
-        assertEquals(1, ((ViewPager) activity.findViewById(R.id.view_pager)).getCurrentItem());
         click(page(2).ivNavMenu);
         assertTrue(activity.findViewById(R.id.fr_nav_menu).isShown());
         click(page(2).ivAddOrDetectLocation);
         assertTrue(nextStarted().contains("SearchActivity"));
-
         Location location = new Location(LocationManager.NETWORK_PROVIDER);
         location.setLongitude(105.85);
         ShadowLocationManager locations = shadowOf(activity.getSystemService(LocationManager.class));

@@ -9,12 +9,7 @@ import com.studio.weathersdk.models.Address;
 import com.studio.weathersdk.models.weather.DataDay;
 import com.studio.weathersdk.models.weather.WeatherEntity;
 
-/**
- * The coming days: date, summary, min and max. A day opens its hours; the "more" row opens the
- * daily screen.
- */
 public class DailySubview extends SubView {
-    private static final int DAYS = 7;
     private final HomeView moreListener;
     private final HomeView dayListener;
 
@@ -29,7 +24,7 @@ public class DailySubview extends SubView {
         Context context = getContext();
         addText(context.getString(R.string.lbl_daily), 18);
         WeatherEntity weather = address.getWeatherEntity();
-        for (DataDay day : weather.getDaily().subList(0, Math.min(DAYS, weather.getDaily().size()))) {
+        for (DataDay day : weather.getDaily()) {
             addText(dayText(context, day, weather), 16).setOnClickListener(v -> dayListener.openHourlyForDay(day));
         }
         addText(context.getString(R.string.lbl_more), 16).setOnClickListener(v -> moreListener.openDaily());

@@ -11,9 +11,6 @@ import com.studio.weathersdk.models.Address;
 import com.studio.weathersdk.models.weather.DataHour;
 import com.studio.weathersdk.models.weather.WeatherEntity;
 
-/**
- * The coming hours, time and temperature side by side; a tap opens the hourly screen.
- */
 public class HourlySubView extends SubView {
     private static final int HOURS = 24;
 

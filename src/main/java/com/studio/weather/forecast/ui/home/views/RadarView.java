@@ -10,9 +10,6 @@ import java.util.Locale;
 import com.storevn.meteo.weather.R;
 import com.studio.weather.forecast.ui.home.HomeView;
 
-/**
- * A radar map page for a place. With a listener, a tap on it opens the radar screen.
- */
 public class RadarView extends FrameLayout {
     private final WebView webView;
     private final View tapArea;

@@ -5,9 +5,6 @@ import android.util.TypedValue;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-/**
- * A column of texts; the home screen's sections and the detail screens are built from it.
- */
 public class SubView extends LinearLayout {
     public SubView(Context context) {
         super(context);
@@ -20,7 +17,6 @@ public class SubView extends LinearLayout {
         TextView textView = new TextView(getContext());
         textView.setText(text);
         textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, sizeSp);
-        textView.setPadding(0, getPaddingTop() / 2, 0, getPaddingTop() / 2);
         addView(textView);
         return textView;
     }

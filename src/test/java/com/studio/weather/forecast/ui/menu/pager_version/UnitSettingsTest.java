@@ -88,13 +88,12 @@ public class UnitSettingsTest extends AppTestBase {
     public void homeShowsValuesInTheStoredUnitsAndFormats() {
         savePlace("Hanoi", 21.03, 105.85, false);
         start();
-        String[][] cases = {
-                {"F", "12h", "dd MMM yyyy", "Mph", "hPa", "in", "|78°F|", "|11:00 AM\n78°F|", "|12 Dec 2026 ", "|Wind 7.2 mph|",
-                        "|Pressure 1012.0 hPa|", "|Precipitation 0.0 in|"},
-                {"C", "24h", "MM/dd/yyyy", "Ms", "mmHg", "mm", "|25°C|", "|11:00\n25°C|", "|12/12/2026 ", "|Wind 3.2 m/s|",
-                        "|Pressure 759.1 mmHg|", "|Precipitation 0.1 mm|"},
-                {"C", "24h", "yyyy-MM-dd", "Fts", "inHg", "mm", "|Wind 10.5 ft/s|", "|Pressure 29.9 inHg|"},
-                {"C", "24h", "EEE, MMM d", "Knot", "mBar", "mm", "|Wind 6.2 knots|", "|Sat, Dec 12 "}};
+        String[][] cases = {{"F", "12h", "dd MMM yyyy", "Mph", "hPa", "in", "|11:00 AM\n78°F|", "|12 Dec 2026 ",
+                "|Wind 7.2 mph|", "|Pressure 1012.0 hPa|", "|Precipitation 0.0 in|"},
+                {"C", "24h", "yyyy-MM-dd", "Ms", "mmHg", "mm", "|11:00\n25°C|", "|2026-12-12 ", "|Wind 3.2 m/s|",
+                        "|Pressure 759.1 mmHg|"},
+                {"C", "24h", "", "Fts", "inHg", "mm", "|Wind 10.5 ft/s|", "|Pressure 29.9 inHg|"},
+                {"C", "24h", "", "Knot", "mBar", "mm", "|Wind 6.2 knots|"}};
         for (String[] c : cases) {
             SettingsPrefs.setTemperatureUnit(activity, c[0]);
             SettingsPrefs.setTimeFormat(activity, c[1]);

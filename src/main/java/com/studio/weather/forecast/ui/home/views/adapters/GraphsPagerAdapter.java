@@ -18,10 +18,6 @@ import com.studio.weathersdk.models.weather.DataHour;
 
 import java.util.List;
 
-/**
- * Six graph pages over the hourly points: temperature, chance of rain, precipitation, humidity,
- * wind speed and pressure, each in the stored units.
- */
 public class GraphsPagerAdapter extends FragmentPagerAdapter {
     public static final int GRAPHS = 6;
     private final List<DataHour> hours;
@@ -35,7 +31,6 @@ public class GraphsPagerAdapter extends FragmentPagerAdapter {
         titles = context.getResources().getStringArray(R.array.graph_titles);
     }
 
-    /** The values that graph number {@code graph} draws. */
     public static float[] values(Context context, List<DataHour> hours, int graph) {
         float[] values = new float[hours.size()];
         for (int i = 0; i < values.length; i++) {
@@ -78,7 +73,6 @@ public class GraphsPagerAdapter extends FragmentPagerAdapter {
         }
     }
 
-    /** One plain line through the values, lowest at the bottom. */
     public static class GraphView extends View {
         private final float[] values;
         private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -99,11 +93,8 @@ public class GraphsPagerAdapter extends FragmentPagerAdapter {
 
         @Override
         protected void onDraw(Canvas canvas) {
-            if (values.length == 0) {
-                return;
-            }
-            float min = values[0];
-            float max = values[0];
+            float min = Float.MAX_VALUE;
+            float max = -Float.MAX_VALUE;
             for (float value : values) {
                 min = Math.min(min, value);
                 max = Math.max(max, value);
