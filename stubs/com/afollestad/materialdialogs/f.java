@@ -1,7 +1,4 @@
-/*
- * Stand-in for MaterialDialogs' MaterialDialog (short name f) and its builder a_2, over AlertDialog:
- * a single-choice list with a positive and a negative button.
- */
+/* Stand-in for MaterialDialogs' MaterialDialog (short name f) and its builder a_2: a single-choice AlertDialog. */
 package com.afollestad.materialdialogs;
 
 import android.app.AlertDialog;
@@ -24,8 +21,7 @@ public class f {
 
     private f(a_2 b) {
         selectedIndex = b.selectedIndex;
-        dialog = new AlertDialog.Builder(b.context).setTitle(b.title).setNegativeButton(b.negativeText, null)
-                .setSingleChoiceItems(b.items, selectedIndex, (d, which) -> {
+        dialog = b.builder.setSingleChoiceItems(b.items, selectedIndex, (d, which) -> {
                     if (!b.callOnEveryPick || b.choiceCallback.a(this, null, which, b.items[which])) {
                         selectedIndex = which;
                     }
@@ -53,22 +49,20 @@ public class f {
     }
 
     public static class a_2 {
-        private final Context context;
-        private CharSequence title;
+        private final AlertDialog.Builder builder;
         private CharSequence[] items;
         private int selectedIndex;
         private SingleChoiceCallback choiceCallback;
         private boolean callOnEveryPick;
         private CharSequence positiveText;
-        private CharSequence negativeText;
         private ButtonCallback positiveCallback;
 
         public a_2(Context context) {
-            this.context = context;
+            builder = new AlertDialog.Builder(context);
         }
 
         public a_2 a(int titleRes) {
-            title = context.getText(titleRes);
+            builder.setTitle(titleRes);
             return this;
         }
 
@@ -81,14 +75,12 @@ public class f {
             return a(items.toArray(new CharSequence[0]));
         }
 
-        /** Single choice, with this index selected. */
         public a_2 a(int selectedIndex, SingleChoiceCallback callback) {
             this.selectedIndex = selectedIndex;
             choiceCallback = callback;
             return this;
         }
 
-        /** Calls the single-choice callback on every pick instead of on the positive button. */
         public a_2 b() {
             callOnEveryPick = true;
             return this;
@@ -100,19 +92,18 @@ public class f {
         }
 
         public a_2 d(int textRes) {
-            return c(context.getText(textRes));
+            return c(builder.getContext().getText(textRes));
         }
 
         public a_2 e(CharSequence text) {
-            negativeText = text;
+            builder.setNegativeButton(text, null);
             return this;
         }
 
         public a_2 f(int textRes) {
-            return e(context.getText(textRes));
+            return e(builder.getContext().getText(textRes));
         }
 
-        /** Called on the positive button. */
         public a_2 a(ButtonCallback callback) {
             positiveCallback = callback;
             return this;

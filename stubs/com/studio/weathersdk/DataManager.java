@@ -1,7 +1,4 @@
-/*
- * Part of the weather SDK stand-in: saved places kept in SharedPreferences as JSON, and their
- * forecasts fetched on a background thread from the weather.api.url setting.
- */
+/* Part of the weather SDK stand-in: saved places in SharedPreferences, forecasts fetched from weather.api.url. */
 package com.studio.weathersdk;
 
 import android.content.Context;

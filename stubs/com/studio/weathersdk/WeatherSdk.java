@@ -1,11 +1,7 @@
-/*
- * Stand-in for the weather SDK: saved places, the device's location and forecasts read from
- * <weather.api.url>/<lat>,<lng>.json, a URL that points at this machine.
- */
+/* Stand-in for the weather SDK and its server: places, location, forecasts from <weather.api.url>/<lat>,<lng>.json. */
 package com.studio.weathersdk;
 
 import android.content.Context;
-import android.location.Location;
 import android.location.LocationManager;
 
 public class WeatherSdk {
@@ -30,23 +26,7 @@ public class WeatherSdk {
         return dataManager;
     }
 
-    public WeatherSdk getLocationManager() {
-        return this;
-    }
-
-    public boolean isLocationEnabled() {
-        return locationManager().isLocationEnabled();
-    }
-
-    public Location getLastKnownLocation() {
-        try {
-            return locationManager().getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
-        } catch (SecurityException e) {
-            return null;
-        }
-    }
-
-    private LocationManager locationManager() {
-        return (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+    public LocationManager getLocationManager() {
+        return context.getSystemService(LocationManager.class);
     }
 }

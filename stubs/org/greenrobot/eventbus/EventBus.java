@@ -1,7 +1,4 @@
-/*
- * Stand-in for EventBus under the short names the app calls: a() the default bus, a(Object)
- * registers its @Subscribe methods, b(Object) unregisters, post(Object) delivers on the posting thread.
- */
+/* Stand-in for EventBus: a() the default bus, a(o)/b(o) (un)register o's @Subscribe methods, post(event) delivers. */
 package org.greenrobot.eventbus;
 
 import java.lang.reflect.InvocationTargetException;

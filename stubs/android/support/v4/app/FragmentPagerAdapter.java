@@ -1,11 +1,13 @@
-/* Stand-in for the support library's FragmentPagerAdapter: one fragment a page, a(position) makes it. */
+/*
+ * Stand-in for the support library's FragmentPagerAdapter (and its PagerAdapter): one fragment a
+ * page, a(position) makes it; b() is the page count, b(int) a page's title.
+ */
 package android.support.v4.app;
 
-import android.support.v4.view.PagerAdapter;
 import android.view.View;
 import android.view.ViewGroup;
 
-public abstract class FragmentPagerAdapter extends PagerAdapter {
+public abstract class FragmentPagerAdapter extends com.android.internal.widget.PagerAdapter {
     private final android.app.FragmentManager manager;
     private Fragment primaryItem;
 
@@ -14,6 +16,20 @@ public abstract class FragmentPagerAdapter extends PagerAdapter {
     }
 
     public abstract Fragment a(int position);
+
+    public abstract int b();
+
+    public abstract CharSequence b(int position);
+
+    @Override
+    public int getCount() {
+        return b();
+    }
+
+    @Override
+    public CharSequence getPageTitle(int position) {
+        return b(position);
+    }
 
     public long getItemId(int position) {
         return position;

@@ -1,11 +1,10 @@
-/* Stand-in for the support library's ViewPager, over the framework's internal one; a(f) sets the page listener. */
+/* Stand-in for the support library's ViewPager, over the framework's internal one; a(f) sets the page listener f. */
 package android.support.v4.view;
 
 import android.content.Context;
 import android.util.AttributeSet;
 
 public class ViewPager extends com.android.internal.widget.ViewPager {
-    /** The page listener: a(int) page selected, a(int, float, int) scrolled, b(int) scroll state. */
     public interface f {
         void a(int position);
 

@@ -1,15 +1,10 @@
-/*
- * Stand-in for the support library's SwipeRefreshLayout: a pull down on content that is scrolled to
- * the top sets it refreshing and calls the listener. b() tells whether it is refreshing.
- */
+/* Stand-in for the support library's SwipeRefreshLayout: a pull down from the top refreshes; b() is refreshing. */
 package android.support.v4.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
-import android.view.View;
 import android.view.ViewConfiguration;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 public class SwipeRefreshLayout extends FrameLayout {
@@ -40,7 +35,7 @@ public class SwipeRefreshLayout extends FrameLayout {
         if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
             downY = event.getY();
         } else if (event.getActionMasked() == MotionEvent.ACTION_MOVE && !refreshing
-                && event.getY() - downY > touchSlop && !canScrollUp(this)) {
+                && event.getY() - downY > touchSlop && !getChildAt(0).canScrollVertically(-1)) {
             refreshing = true;
             if (listener != null) {
                 listener.run();
@@ -48,20 +43,5 @@ public class SwipeRefreshLayout extends FrameLayout {
         }
         super.dispatchTouchEvent(event);
         return true;
-    }
-
-    private static boolean canScrollUp(View view) {
-        if (view.canScrollVertically(-1)) {
-            return true;
-        }
-        if (view instanceof ViewGroup group) {
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View child = group.getChildAt(i);
-                if (child.getVisibility() == VISIBLE && canScrollUp(child)) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 }

@@ -21,7 +21,6 @@ import java.time.Duration;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** Runs the app as a device would: saved places, forecasts in src/test/forecasts, MainActivity. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
     protected static final String FORECASTS = "file:" + new File("src/test/forecasts").getAbsolutePath();
@@ -56,7 +55,6 @@ public abstract class AppTestBase {
         settle();
     }
 
-    /** Lets fetches finish and delayed loads run. */
     protected static void settle() {
         for (int i = 0; i < 15; i++) {
             try {
@@ -77,7 +75,6 @@ public abstract class AppTestBase {
         return (HomeFragment) activity.getFragmentManager().findFragmentByTag("pager:" + R.id.view_pager + ":" + addressId);
     }
 
-    /** The texts shown in a view, each followed by "|". */
     public static String texts(View view) {
         if (view instanceof TextView text) {
             return view.isShown() ? text.getText() + "|" : "";
@@ -89,7 +86,6 @@ public abstract class AppTestBase {
         return all.toString();
     }
 
-    /** The next activity Intent started, as a URI ("" when none). */
     protected String nextStarted() {
         Intent next = shadowOf(activity).getNextStartedActivity();
         return next == null ? "" : next.toUri(0);

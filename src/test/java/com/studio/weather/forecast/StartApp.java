@@ -9,11 +9,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.FileOutputStream;
 
-/**
- * Starts the app (not a test: run it with -Dtest=StartApp). -Dplaces="Name=lat,lng;..." saves places
- * as a device would hold them ("*" before a name: the current place); -Dweather.api.url points at the
- * forecasts. Saves target/screen.png and prints the texts shown.
- */
+/** Starts the app with -Dplaces and -Dweather.api.url (see README); not a test. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp extends AppTestBase {
     @Override

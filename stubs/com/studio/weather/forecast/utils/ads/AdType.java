@@ -2,13 +2,5 @@
 package com.studio.weather.forecast.utils.ads;
 
 public enum AdType {
-    MEDIUM(300, 250);
-
-    final int widthDp;
-    final int heightDp;
-
-    AdType(int widthDp, int heightDp) {
-        this.widthDp = widthDp;
-        this.heightDp = heightDp;
-    }
+    MEDIUM
 }

@@ -1,4 +1,4 @@
-/* Ad stand-in: no ad service; a visible "Ad" placeholder of the type's size fills the frame. */
+/* Ad stand-in: no ad service; a visible "Ad" placeholder of a medium rectangle's size (300x250 dp). */
 package com.studio.weather.forecast.utils.ads;
 
 import android.graphics.Color;
@@ -12,10 +12,9 @@ public final class AdsHelper {
         TextView placeholder = new TextView(frame.getContext());
         placeholder.setText("Ad");
         placeholder.setGravity(Gravity.CENTER);
-        placeholder.setTextColor(Color.BLACK);
-        placeholder.setBackgroundColor(Color.LTGRAY);
+        placeholder.setBackgroundColor(Color.GRAY);
         frame.removeAllViews();
-        frame.addView(placeholder, new FrameLayout.LayoutParams((int) (type.widthDp * density),
-                (int) (type.heightDp * density), Gravity.CENTER));
+        frame.addView(placeholder, new FrameLayout.LayoutParams((int) (300 * density), (int) (250 * density),
+                Gravity.CENTER));
     }
 }

@@ -11,16 +11,13 @@ import com.storevn.meteo.weather.R;
 
 import java.util.Arrays;
 import java.util.Locale;
+import java.util.function.Consumer;
 
 public class LanguageDialog {
-    public interface OnLanguageChangedListener {
-        void onLanguageChanged(String language);
-    }
-
     private final Context context;
-    private final OnLanguageChangedListener listener;
+    private final Consumer<String> listener;
 
-    public LanguageDialog(Context context, OnLanguageChangedListener listener) {
+    public LanguageDialog(Context context, Consumer<String> listener) {
         this.context = context;
         this.listener = listener;
     }
@@ -53,7 +50,7 @@ public class LanguageDialog {
                     applyLanguage(context);
                     ((Activity) context).recreate();
                     if (listener != null) {
-                        listener.onLanguageChanged(values[which]);
+                        listener.accept(values[which]);
                     }
                 })
                 .show();

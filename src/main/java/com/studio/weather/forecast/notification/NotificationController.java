@@ -36,7 +36,7 @@ public final class NotificationController {
 
     public static void showDailyNotification(Context context) {
         Address address = firstAddress();
-        if (address == null || address.getWeatherEntity() == null || address.getWeatherEntity().getDaily().isEmpty()) {
+        if (address == null || address.getWeatherEntity() == null) {
             return;
         }
         DataDay today = address.getWeatherEntity().getDaily().get(0);

@@ -14,15 +14,10 @@ import com.studio.weathersdk.models.Address;
 public abstract class BaseDetailFragment extends BaseFragment {
     protected static final String ADDRESS_ID = "ADDRESS_ID";
 
-    protected static <T extends BaseDetailFragment> T withArguments(T fragment, Bundle arguments) {
-        fragment.g(arguments);
+    protected static <T extends BaseDetailFragment> T withAddress(T fragment, long addressId) {
+        fragment.g(new Bundle());
+        fragment.k().putLong(ADDRESS_ID, addressId);
         return fragment;
-    }
-
-    protected static Bundle addressArguments(long addressId) {
-        Bundle arguments = new Bundle();
-        arguments.putLong(ADDRESS_ID, addressId);
-        return arguments;
     }
 
     protected Address getAddress() {

@@ -9,7 +9,7 @@ import com.studio.weathersdk.models.weather.DataDay;
 
 public class DailyFragment extends BaseDetailFragment {
     public static DailyFragment newInstance(long addressId) {
-        return withArguments(new DailyFragment(), addressArguments(addressId));
+        return withAddress(new DailyFragment(), addressId);
     }
 
     @Override

@@ -3,6 +3,7 @@ package com.studio.weather.forecast.ui.home;
 import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
+import android.location.LocationManager;
 import android.provider.Settings;
 
 import com.studio.weather.forecast.AppConfig;
@@ -82,7 +83,12 @@ public class HomePresenter extends BasePresenter<HomeView> {
         } else if (!WeatherSdk.getInstance().getLocationManager().isLocationEnabled()) {
             context.startActivity(new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS));
         } else {
-            Location location = WeatherSdk.getInstance().getLocationManager().getLastKnownLocation();
+            Location location;
+            try {
+                location = WeatherSdk.getInstance().getLocationManager().getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
+            } catch (SecurityException e) {
+                return;
+            }
             if (location == null || getView() == null) {
                 return;
             }

@@ -1,7 +1,6 @@
 package com.studio.weather.forecast.ui.hourly;
 
 import android.content.Context;
-import android.os.Bundle;
 
 import com.storevn.meteo.weather.R;
 import com.studio.weather.forecast.ui.base.BaseDetailFragment;
@@ -15,14 +14,14 @@ public class HourlyFragment extends BaseDetailFragment {
     private static final String DAY_TIME = "DAY_TIME";
 
     public static HourlyFragment newInstance(long addressId) {
-        return withArguments(new HourlyFragment(), addressArguments(addressId));
+        return withAddress(new HourlyFragment(), addressId);
     }
 
     /** Only the hours on the place's local date of {@code dayTime} (Unix seconds). */
     public static HourlyFragment newInstanceForDay(long addressId, long dayTime) {
-        Bundle arguments = addressArguments(addressId);
-        arguments.putLong(DAY_TIME, dayTime);
-        return withArguments(new HourlyFragment(), arguments);
+        HourlyFragment fragment = withAddress(new HourlyFragment(), addressId);
+        fragment.k().putLong(DAY_TIME, dayTime);
+        return fragment;
     }
 
     @Override

@@ -47,10 +47,8 @@ public class MainActivity extends FragmentActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        List<Long> ids = new ArrayList<>();
-        for (Address address : WeatherSdk.getInstance().getDataManager().getAddressList()) {
-            ids.add(address.getId());
-        }
+        List<Long> ids = new ArrayList<>(WeatherSdk.getInstance().getDataManager().getAddressList().stream()
+                .map(Address::getId).toList());
         ids.add(0L);
         if (ids.equals(addressIds)) {
             return;
@@ -115,14 +113,11 @@ public class MainActivity extends FragmentActivity {
 
     public void openManageLocations() {
         List<Address> addresses = WeatherSdk.getInstance().getDataManager().getAddressList();
-        String[] names = new String[addresses.size() + 1];
-        for (int i = 0; i < addresses.size(); i++) {
-            names[i] = addresses.get(i).getAddressName();
-        }
-        names[addresses.size()] = getString(R.string.lbl_add_location);
+        List<String> names = new ArrayList<>(addresses.stream().map(Address::getAddressName).toList());
+        names.add(getString(R.string.lbl_add_location));
         new AlertDialog.Builder(this)
                 .setTitle(R.string.lbl_manage_locations)
-                .setItems(names, (dialog, which) -> {
+                .setItems(names.toArray(new String[0]), (dialog, which) -> {
                     if (which == addresses.size()) {
                         startActivity(new Intent(this, SearchActivity.class));
                     } else {

@@ -9,7 +9,7 @@ import com.studio.weathersdk.models.Address;
 
 public class RadarFragment extends BaseDetailFragment {
     public static RadarFragment newInstance(long addressId) {
-        return withArguments(new RadarFragment(), addressArguments(addressId));
+        return withAddress(new RadarFragment(), addressId);
     }
 
     @Override

@@ -9,8 +9,7 @@ import com.storevn.meteo.weather.R;
 public final class AppUtils {
     public static void reportProblems(Context context) {
         context.startActivity(new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:"))
-                .putExtra(Intent.EXTRA_SUBJECT, context.getString(R.string.app_name) + " 1.2: "
-                        + context.getString(R.string.lbl_report_problems)));
+                .putExtra(Intent.EXTRA_SUBJECT, context.getString(R.string.app_name) + " 1.2"));
     }
 
     public static void rateApp(Context context) {

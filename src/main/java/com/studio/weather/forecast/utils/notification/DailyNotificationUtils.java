@@ -36,6 +36,6 @@ public final class DailyNotificationUtils {
 
     private static PendingIntent alarm(Context context) {
         return PendingIntent.getBroadcast(context, 0, new Intent(context, Receiver.class),
-                PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
+                PendingIntent.FLAG_IMMUTABLE);
     }
 }

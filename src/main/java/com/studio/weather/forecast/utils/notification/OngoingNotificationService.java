@@ -13,7 +13,6 @@ import java.util.List;
 
 public class OngoingNotificationService extends Service {
     public static void updateNotification(Context context) {
-        NotificationController.showOngoingNotification(context);
         List<Address> addresses = WeatherSdk.getInstance().getDataManager().getAddressList();
         if (addresses.isEmpty()) {
             return;

@@ -17,6 +17,6 @@ public final class OngoingNotificationUtils {
 
     private static PendingIntent refresh(Context context) {
         return PendingIntent.getService(context, 0, new Intent(context, OngoingNotificationService.class),
-                PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
+                PendingIntent.FLAG_IMMUTABLE);
     }
 }

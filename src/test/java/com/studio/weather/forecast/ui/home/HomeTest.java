@@ -92,6 +92,7 @@ public class HomeTest extends AppTestBase {
         startWithTwoPlaces();
         click(page(1).tvAddressName);
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        assertEquals(1, ((ViewPager) activity.findViewById(R.id.view_pager)).getCurrentItem());
         click(page(2).ivNavMenu);
         assertTrue(activity.findViewById(R.id.fr_nav_menu).isShown());
         click(page(2).ivAddOrDetectLocation);

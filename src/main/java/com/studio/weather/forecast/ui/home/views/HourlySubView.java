@@ -12,7 +12,6 @@ import com.studio.weathersdk.models.weather.DataHour;
 import com.studio.weathersdk.models.weather.WeatherEntity;
 
 public class HourlySubView extends SubView {
-    private static final int HOURS = 24;
 
     public HourlySubView(Context context, HomeView listener) {
         super(context);
@@ -26,7 +25,7 @@ public class HourlySubView extends SubView {
         SubView hours = new SubView(context);
         hours.setOrientation(LinearLayout.HORIZONTAL);
         WeatherEntity weather = address.getWeatherEntity();
-        for (DataHour hour : weather.getHourly().subList(0, Math.min(HOURS, weather.getHourly().size()))) {
+        for (DataHour hour : weather.getHourly()) {
             hours.addText(UnitUtils.time(context, hour.getTime(), weather.getTimeZone()) + "\n"
                     + UnitUtils.temperature(context, hour.getTemperature()), 16).setPadding(0, 0, 32, 0);
         }

@@ -20,8 +20,8 @@ public class RadarView extends FrameLayout {
         webView.getSettings().setJavaScriptEnabled(true);
         tapArea = new View(context);
         setMinimumHeight(Math.round(300 * getResources().getDisplayMetrics().density));
-        addView(webView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
-        addView(tapArea, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        addView(webView);
+        addView(tapArea);
     }
 
     public void setListener(HomeView listener) {

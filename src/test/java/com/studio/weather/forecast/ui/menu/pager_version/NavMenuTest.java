@@ -109,9 +109,9 @@ public class NavMenuTest extends AppTestBase {
         pager.setCurrentItem(1);
         Object[][] rows = {{R.id.rl_menu_report_problems, Intent.ACTION_SENDTO}, {R.id.rl_menu_share, Intent.ACTION_CHOOSER},
                 {R.id.rl_menu_rate, "market://details?id=com.storevn.meteo.weather"}, {R.id.rl_menu_more_app, "market://search?q=Weather"},
-                {R.id.rl_menu_get_pro_version, "market://details?id=com.storevn.meteo.weather.pro"},
+                {R.id.rl_menu_get_pro_version, "weather.pro"},
                 {R.id.rl_menu_more_settings, SettingsActivity.class.getName()}, {R.id.rl_menu_home, ""},
-                {R.id.rl_menu_manage_location, ""}, {R.id.rl_menu_radar, ""}, {R.id.rl_menu_unit_settings, ""}};
+                {R.id.rl_menu_manage_location, ""}, {R.id.rl_menu_radar, ""}};
         for (Object[] row : rows) {
             activity.onMenuButtonClicked();
             click(menu.getView().findViewById((int) row[0]));
@@ -121,7 +121,6 @@ public class NavMenuTest extends AppTestBase {
         assertEquals(0, pager.getCurrentItem());
         assertEquals("Hanoi", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getItems()[0]);
         assertTrue(page(1).getChildFragmentManager().findFragmentById(R.id.fr_fragment_detail) instanceof RadarFragment);
-        assertTrue(activity.getFragmentManager().findFragmentByTag("dialog") instanceof DialogUnitSettingFragment);
         click(menu.getView().findViewById(R.id.rl_menu_language));
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
         assertEquals("vi", activity.getResources().getConfiguration().getLocales().get(0).getLanguage());

@@ -25,7 +25,6 @@ public class UnitSettingsTest extends AppTestBase {
         dialog = (DialogUnitSettingFragment) activity.getFragmentManager().findFragmentByTag("dialog");
     }
 
-    /** Opens a row's chooser, picks a row (none when negative), presses a button; returns the items. */
     private CharSequence[] choose(int rowId, int pick, int button) {
         click(dialog.getView().findViewById(rowId));
         AlertDialog chooser = ShadowAlertDialog.getLatestAlertDialog();

@@ -22,13 +22,11 @@ public class GraphsPagerAdapter extends FragmentPagerAdapter {
     public static final int GRAPHS = 6;
     private final List<DataHour> hours;
     private final Context context;
-    private final String[] titles;
 
     public GraphsPagerAdapter(FragmentManager fragmentManager, List<DataHour> hours, Context context) {
         super(fragmentManager);
         this.hours = hours;
         this.context = context;
-        titles = context.getResources().getStringArray(R.array.graph_titles);
     }
 
     public static float[] values(Context context, List<DataHour> hours, int graph) {
@@ -63,7 +61,7 @@ public class GraphsPagerAdapter extends FragmentPagerAdapter {
 
     @Override
     public CharSequence b(int position) {
-        return titles[position];
+        return context.getResources().getStringArray(R.array.graph_titles)[position];
     }
 
     public static class GraphFragment extends Fragment {

@@ -8,7 +8,7 @@ import com.studio.weathersdk.models.Address;
 
 public class GraphsFragment extends BaseDetailFragment {
     public static GraphsFragment newInstance(long addressId) {
-        return withArguments(new GraphsFragment(), addressArguments(addressId));
+        return withAddress(new GraphsFragment(), addressId);
     }
 
     @Override
