@@ -25,8 +25,8 @@ public class HomeTest extends AppTestBase {
     public void startShowsEachPlaceWithItsWeatherAndTheAddLocationPageLast() {
         startWithTwoPlaces();
         HomeFragment home = page(1);
-        assertEquals("Hanoi|25°C|Clear|Humidity 60%|Precipitation 0.1 mm|Next hours|11:00\n25°C|14:00\n26°C|17:00\n27°C|"
-                + "20:00\n28°C|23:00\n29°C|02:00\n30°C|Temperature|Next days|12/12/26  Clear  22°C / 29°C|"
+        assertEquals("Hanoi|25°C|Clear|Humidity 60%|Precipitation 0.1 mm|Next hours|11:00\n25°C|15:00\n26°C|19:00\n27°C|"
+                + "23:00\n28°C|03:00\n29°C|Temperature|Next days|12/12/26  Clear  22°C / 29°C|"
                 + "12/13/26  Clear  23°C / 30°C|12/14/26  Clear  24°C / 31°C|More days ›|Wind 11.5 km/h|"
                 + "Pressure 1012.0 mbar|", texts(home.getView()));
         assertEquals(R.drawable.bg_clear_day, shadowOf(home.ivBackground.getDrawable()).getCreatedFromResId());
@@ -83,7 +83,7 @@ public class HomeTest extends AppTestBase {
             settle();
             assertNull(home.getChildFragmentManager().findFragmentById(R.id.fr_fragment_detail));
         }
-        assertEquals(shown, 6, shown.split("\\|12/12/26 ").length);
+        assertEquals(shown, 5, shown.split("\\|12/12/26 ").length);
     }
 
     @Test

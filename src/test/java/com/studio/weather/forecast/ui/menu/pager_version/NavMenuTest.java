@@ -124,6 +124,10 @@ public class NavMenuTest extends AppTestBase {
         click(menu.getView().findViewById(R.id.rl_menu_language));
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
         assertEquals("vi", activity.getResources().getConfiguration().getLocales().get(0).getLanguage());
+        settle();
+        Locale.setDefault(Locale.US);
+        controller.pause().stop().destroy();
+        start();
         assertEquals(Locale.forLanguageTag("vi"), Locale.getDefault());
     }
 }
