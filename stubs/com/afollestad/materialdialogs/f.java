@@ -22,17 +22,17 @@ public class f {
     private f(a_2 b) {
         selectedIndex = b.selectedIndex;
         dialog = b.builder.setSingleChoiceItems(b.items, selectedIndex, (d, which) -> {
-                    if (!b.callOnEveryPick || b.choiceCallback.a(this, null, which, b.items[which])) {
-                        selectedIndex = which;
-                    }
-                })
-                .setPositiveButton(b.positiveText, (d, which) -> {
-                    if (!b.callOnEveryPick) {
-                        b.choiceCallback.a(this, null, selectedIndex, b.items[selectedIndex]);
-                    }
-                    b.positiveCallback.a(this, which);
-                })
-                .create();
+            if (!b.callOnEveryPick || b.choiceCallback.a(this, null, which, b.items[which])) {
+                selectedIndex = which;
+            }
+        })
+        .setPositiveButton(b.positiveText, (d, which) -> {
+            if (!b.callOnEveryPick) {
+                b.choiceCallback.a(this, null, selectedIndex, b.items[selectedIndex]);
+            }
+            b.positiveCallback.a(this, which);
+        })
+        .create();
     }
 
     public void show() {
