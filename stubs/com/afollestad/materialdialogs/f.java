@@ -43,7 +43,6 @@ public class f {
         return dialog.isShowing();
     }
 
-    /** The selected index. */
     public int h() {
         return selectedIndex;
     }

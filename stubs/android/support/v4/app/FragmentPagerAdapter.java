@@ -1,7 +1,4 @@
-/*
- * Stand-in for the support library's FragmentPagerAdapter (and its PagerAdapter): one fragment a
- * page, a(position) makes it; b() is the page count, b(int) a page's title.
- */
+/* Stand-in for the support library's FragmentPagerAdapter: a(i) makes page i's fragment, b() counts them. */
 package android.support.v4.app;
 
 import android.view.View;

@@ -64,7 +64,6 @@ public class HomePresenter extends BasePresenter<HomeView> {
         return address.getWeatherEntity().getHourly();
     }
 
-    /** Phone: opens the menu. Tablet: the button is the location icon, so location settings open. */
     public void onNavMenuClicked() {
         if (AppConfig.isTablet) {
             context.startActivity(new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS));
@@ -73,7 +72,6 @@ public class HomePresenter extends BasePresenter<HomeView> {
         }
     }
 
-    /** The current place detects the location again; any other place opens the search. */
     public void onAddOrDetectLocationClicked() {
         if (address == null) {
             return;
