@@ -42,6 +42,8 @@ public class NavMenuFragment extends BaseFragment implements NavMenuView {
     private Unbinder unbinder;
     private Context context;
     private NavMenuPresenter presenter;
+    private final Handler handler = new Handler();
+    private Runnable pendingUnitSettings;
 
     @BindView(R.id.switch_daily_notification)
     SwitchCompat switchDailyNotification;
@@ -105,7 +107,20 @@ public class NavMenuFragment extends BaseFragment implements NavMenuView {
         if (switchWeatherNews.isChecked() && !PermissionUtils.canDrawOverlays(context)) {
             switchWeatherNews.setChecked(false);
             CommonUtils.showToast(m(), R.string.msg_alert_daily_news_overlay_permission_denied);
+        } else if (switchWeatherNews.isChecked()) {
+            // Granted meanwhile: store it.
+            onWeatherNewsSelected(switchWeatherNews, true);
         }
+        if (pendingUnitSettings != null) {
+            handler.postDelayed(pendingUnitSettings, 500L);
+        }
+    }
+
+    @Override
+    public void o_() {
+        super.o_();
+        // No commit after the state is saved; B() posts it again.
+        handler.removeCallbacksAndMessages(null);
     }
 
 
@@ -176,7 +191,11 @@ public class NavMenuFragment extends BaseFragment implements NavMenuView {
                 fragTransaction.addToBackStack(null);
                 // The dialog is shown 500 ms later, so the menu-closing step at the end of this
                 // method runs first. The transaction captured here is used after that delay.
-                new Handler().postDelayed(() -> showUnitSettingDialog(fragTransaction), 500L);
+                pendingUnitSettings = () -> {
+                    pendingUnitSettings = null;
+                    showUnitSettingDialog(fragTransaction);
+                };
+                handler.postDelayed(pendingUnitSettings, 500L);
                 break;
             }
             case R.id.rl_menu_language:

@@ -82,8 +82,9 @@ public class NavMenuTest extends AppTestBase {
         controller.pause().resume();
         assertFalse(menu.switchWeatherNews.isChecked());
         assertEquals(activity.getString(R.string.msg_alert_daily_news_overlay_permission_denied), ShadowToast.getTextOfLatestToast());
-        ShadowSettings.setCanDrawOverlays(true);
         click(menu.switchWeatherNews);
+        ShadowSettings.setCanDrawOverlays(true);
+        controller.pause().resume();
         assertTrue(PreferenceHelper.isWeatherNewsEnabled(activity));
     }
 

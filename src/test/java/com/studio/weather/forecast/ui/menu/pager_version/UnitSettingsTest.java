@@ -2,6 +2,7 @@ package com.studio.weather.forecast.ui.menu.pager_version;
 
 import android.app.*;
 import android.appwidget.AppWidgetManager;
+import android.os.Bundle;
 
 import com.storevn.meteo.weather.R;
 import com.studio.weather.forecast.AppTestBase;
@@ -20,8 +21,7 @@ public class UnitSettingsTest extends AppTestBase {
 
     private void open() {
         startWithTwoPlaces();
-        NavMenuFragment menu = (NavMenuFragment) activity.getFragmentManager().findFragmentById(R.id.fr_nav_menu);
-        click(menu.getView().findViewById(R.id.rl_menu_unit_settings));
+        click(activity.findViewById(R.id.rl_menu_unit_settings));
         dialog = (DialogUnitSettingFragment) activity.getFragmentManager().findFragmentByTag("dialog");
     }
 
@@ -110,8 +110,14 @@ public class UnitSettingsTest extends AppTestBase {
     }
 
     @Test
-    public void doneLeavesThroughBack() {
-        open();
+    public void leavingRightAfterTheTapShowsItOnReturnAndDoneLeavesThroughBack() {
+        startWithTwoPlaces();
+        activity.findViewById(R.id.rl_menu_unit_settings).performClick();
+        controller.pause().saveInstanceState(new Bundle()).stop();
+        settle();
+        controller.restart().resume();
+        settle();
+        dialog = (DialogUnitSettingFragment) activity.getFragmentManager().findFragmentByTag("dialog");
         click(dialog.getView().findViewById(R.id.btn_done));
         assertNull(activity.getFragmentManager().findFragmentByTag("dialog"));
     }
