@@ -4,6 +4,6 @@ import org.greenrobot.eventbus.EventBus;
 
 public final class NavigationUtils {
     public static void openAddress(Long addressId) {
-        EventBus.a().post(addressId);
+        EventBus.getDefault().post(addressId);
     }
 }

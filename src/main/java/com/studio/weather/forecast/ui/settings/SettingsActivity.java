@@ -52,7 +52,7 @@ public class SettingsActivity extends Activity {
                 } else {
                     DailyNotificationUtils.disable(getActivity());
                 }
-                EventBus.a().post(SettingsEvent.DAILY_NOTIFICATION_ENABLE);
+                EventBus.getDefault().post(SettingsEvent.DAILY_NOTIFICATION_ENABLE);
             } else if (PreferenceHelper.ONGOING_NOTIFICATION.equals(key)) {
                 if (enabled) {
                     OngoingNotificationUtils.enable(getActivity());
@@ -61,9 +61,9 @@ public class SettingsActivity extends Activity {
                     OngoingNotificationUtils.disable(getActivity());
                     NotificationController.cancelOngoingNotification();
                 }
-                EventBus.a().post(SettingsEvent.ONGOING_NOTIFICATION_ENABLE);
+                EventBus.getDefault().post(SettingsEvent.ONGOING_NOTIFICATION_ENABLE);
             } else if (PreferenceHelper.WEATHER_NEWS.equals(key)) {
-                EventBus.a().post(SettingsEvent.DAILY_WEATHER_NEWS_ENABLE);
+                EventBus.getDefault().post(SettingsEvent.DAILY_WEATHER_NEWS_ENABLE);
             }
         }
     }

@@ -20,7 +20,7 @@ import org.greenrobot.eventbus.Subscribe;
 /**
  * Applies menu switch changes and forwards settings events to the view.
  */
-class NavMenuPresenter extends BasePresenter<NavMenuView> {
+public class NavMenuPresenter extends BasePresenter<NavMenuView> {
 
     NavMenuPresenter(Context context) {
         super(context);
@@ -31,13 +31,13 @@ class NavMenuPresenter extends BasePresenter<NavMenuView> {
         super.attachView(view);
         // Paired with the matching call in detachView; onEventSettings still checks for a missing
         // view.
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void detachView() {
         super.detachView();
-        EventBus.a().b(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
