@@ -72,7 +72,7 @@ public abstract class AppTestBase {
     }
 
     protected HomeFragment page(long addressId) {
-        return (HomeFragment) activity.getFragmentManager().findFragmentByTag("pager:" + R.id.view_pager + ":" + addressId);
+        return (HomeFragment) activity.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.view_pager + ":" + addressId);
     }
 
     public static String texts(View view) {

@@ -15,21 +15,21 @@ public abstract class BaseDetailFragment extends BaseFragment {
     protected static final String ADDRESS_ID = "ADDRESS_ID";
 
     protected static <T extends BaseDetailFragment> T withAddress(T fragment, long addressId) {
-        fragment.g(new Bundle());
-        fragment.k().putLong(ADDRESS_ID, addressId);
+        fragment.setArguments(new Bundle());
+        fragment.getArguments().putLong(ADDRESS_ID, addressId);
         return fragment;
     }
 
     protected Address getAddress() {
-        return WeatherSdk.getInstance().getDataManager().getAddress(k().getLong(ADDRESS_ID));
+        return WeatherSdk.getInstance().getDataManager().getAddress(getArguments().getLong(ADDRESS_ID));
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ScrollView scrollView = new ScrollView(m());
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        ScrollView scrollView = new ScrollView(getContext());
         scrollView.setBackgroundResource(R.drawable.bg_dark_widget);
         scrollView.setClickable(true);
-        SubView column = new SubView(m());
+        SubView column = new SubView(getContext());
         Address address = getAddress();
         if (address != null && address.getWeatherEntity() != null) {
             column.addText(address.getAddressName(), 22);

@@ -16,7 +16,7 @@ public class DailyFragment extends BaseDetailFragment {
     protected void fill(SubView column, Address address) {
         column.addText(getString(R.string.lbl_daily), 18);
         for (DataDay day : address.getWeatherEntity().getDaily()) {
-            column.addText(DailySubview.dayText(m(), day, address.getWeatherEntity()), 16);
+            column.addText(DailySubview.dayText(getContext(), day, address.getWeatherEntity()), 16);
         }
     }
 }

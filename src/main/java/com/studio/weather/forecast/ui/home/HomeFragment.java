@@ -4,8 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
+import android.support.v4.view.ViewCompat;
 import android.support.v4.view.ViewPager;
-import android.support.v4.view.s;
 import android.support.v4.widget.NestedScrollView;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.AppCompatImageView;
@@ -130,20 +130,20 @@ public class HomeFragment extends BaseFragment implements HomeView {
             bundle.putLong("ADDRESS_ID", addressId);
         }
         HomeFragment fragment = new HomeFragment();
-        fragment.g(bundle);
+        fragment.setArguments(bundle);
 
         return fragment;
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
-        context = m();
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        context = getContext();
 
         // Defaults to 0 when there are no arguments or no ADDRESS_ID key, matching newInstance(0).
         addressId = 0L;
-        if (k() != null && k().containsKey("ADDRESS_ID")) {
-            addressId = k().getLong("ADDRESS_ID");
+        if (getArguments() != null && getArguments().containsKey("ADDRESS_ID")) {
+            addressId = getArguments().getLong("ADDRESS_ID");
         }
         if (AppConfig.isTablet) {
             delay = 1000;
@@ -151,7 +151,7 @@ public class HomeFragment extends BaseFragment implements HomeView {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_home, container, false);
         unbinder = ButterKnife.bind(this, view);
         presenter = new HomePresenter(context, addressId);
@@ -179,8 +179,8 @@ public class HomeFragment extends BaseFragment implements HomeView {
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         swipeRefreshLayout.setOnRefreshListener(this::onRefresh);
     }
 
@@ -203,17 +203,17 @@ public class HomeFragment extends BaseFragment implements HomeView {
         errorView.setVisibility(View.GONE);
         loadingIndicatorView.show();
 
-        if (swipeRefreshLayout.b()) {
+        if (swipeRefreshLayout.isRefreshing()) {
             swipeRefreshLayout.setRefreshing(false);
         }
     }
 
 
     @Override
-    public void o_() {
-        super.o_();
+    public void onPause() {
+        super.onPause();
 
-        if (swipeRefreshLayout.b()) {
+        if (swipeRefreshLayout.isRefreshing()) {
             swipeRefreshLayout.setRefreshing(false);
         }
     }
@@ -223,7 +223,7 @@ public class HomeFragment extends BaseFragment implements HomeView {
      */
     @Override
     public void showError(String message) {
-        if (swipeRefreshLayout.b()) {
+        if (swipeRefreshLayout.isRefreshing()) {
             swipeRefreshLayout.setRefreshing(false);
         }
 
@@ -255,7 +255,7 @@ public class HomeFragment extends BaseFragment implements HomeView {
             swipeRefreshLayout.setVisibility(View.GONE);
             llAddLocationPage.setVisibility(View.VISIBLE);
             loadingIndicatorView.hide();
-            tvAddressName.setText(a(R.string.lbl_add_location));
+            tvAddressName.setText(getString(R.string.lbl_add_location));
 
             ImageLoader.loadImage(context, R.drawable.bg_cloudy_day, R.drawable.bg_dark_widget, ivBackground);
 
@@ -277,11 +277,11 @@ public class HomeFragment extends BaseFragment implements HomeView {
             frDailyWeather.setVisibility(View.INVISIBLE);
             frWindPressureWeather.setVisibility(View.INVISIBLE);
             llGraphView.setVisibility(View.INVISIBLE);
-            s.l(frDetailWeather).a(0f).a(0).c();
-            s.l(frHourlyWeather).a(0f).a(0).c();
-            s.l(frDailyWeather).a(0f).a(0).c();
-            s.l(frWindPressureWeather).a(0f).a(0).c();
-            s.l(llGraphView).a(0f).a(0).c();
+            ViewCompat.animate(frDetailWeather).alpha(0f).setDuration(0).start();
+            ViewCompat.animate(frHourlyWeather).alpha(0f).setDuration(0).start();
+            ViewCompat.animate(frDailyWeather).alpha(0f).setDuration(0).start();
+            ViewCompat.animate(frWindPressureWeather).alpha(0f).setDuration(0).start();
+            ViewCompat.animate(llGraphView).alpha(0f).setDuration(0).start();
             // A new address always starts at the top of the scroll view.
             containerWeatherData.scrollTo(0, 0);
         }
@@ -300,7 +300,7 @@ public class HomeFragment extends BaseFragment implements HomeView {
         // the sections are scheduled.
         errorView.setVisibility(View.GONE);
         containerWeatherData.setVisibility(View.VISIBLE);
-        if (swipeRefreshLayout.b()) {
+        if (swipeRefreshLayout.isRefreshing()) {
             swipeRefreshLayout.setRefreshing(false);
         }
         updateBackground();
@@ -483,7 +483,7 @@ public class HomeFragment extends BaseFragment implements HomeView {
         }
         // The container must be visible before the chained call, or nothing would appear.
         view.setVisibility(View.VISIBLE);
-        s.l(view).a(1f).a(200).c();
+        ViewCompat.animate(view).alpha(1f).setDuration(200).start();
     }
 
     private void setupGraphs() {
@@ -497,27 +497,27 @@ public class HomeFragment extends BaseFragment implements HomeView {
         } else {
             llGraphView.setVisibility(View.GONE);
         }
-        graphsAdapter = new GraphsPagerAdapter(r(), presenter.getGraphsData(), context);
+        graphsAdapter = new GraphsPagerAdapter(getChildFragmentManager(), presenter.getGraphsData(), context);
         viewPagerGraphs.setVisibility(View.VISIBLE);
         viewPagerGraphs.setAdapter(graphsAdapter);
-        viewPagerGraphs.a(new ViewPager.f() {
+        viewPagerGraphs.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int i) {
-                tvTitleOfGraph.setText(graphsAdapter.b(i));
-                updateGraphArrows(i);
+            public void onPageSelected(int position) {
+                tvTitleOfGraph.setText(graphsAdapter.getPageTitle(position));
+                updateGraphArrows(position);
             }
 
             @Override
-            public void a(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
-            public void b(int i) {
+            public void onPageScrollStateChanged(int state) {
             }
         });
         // The page listener only fires on a change, so the first page's title is set here
         // directly.
-        tvTitleOfGraph.setText(graphsAdapter.b(0));
+        tvTitleOfGraph.setText(graphsAdapter.getPageTitle(0));
     }
 
     /**
@@ -540,9 +540,9 @@ public class HomeFragment extends BaseFragment implements HomeView {
             return;
         }
         if (AppConfig.isTablet) {
-            ((MainActivity) m()).addDetailFragment(RadarFragment.newInstance(address.getId()));
+            ((MainActivity) getContext()).addDetailFragment(RadarFragment.newInstance(address.getId()));
         } else {
-            FragmentUtils.add(r(), RadarFragment.newInstance(address.getId()),
+            FragmentUtils.add(getChildFragmentManager(), RadarFragment.newInstance(address.getId()),
                     R.id.fr_fragment_detail,
                     true,
                     R.anim.fade_in,
@@ -556,9 +556,9 @@ public class HomeFragment extends BaseFragment implements HomeView {
             return;
         }
         if (AppConfig.isTablet) {
-            ((MainActivity) m()).addDetailFragment(HourlyFragment.newInstanceForDay(address.getId(), dataDay.getTime()));
+            ((MainActivity) getContext()).addDetailFragment(HourlyFragment.newInstanceForDay(address.getId(), dataDay.getTime()));
         } else {
-            FragmentUtils.add(r(), HourlyFragment.newInstanceForDay(address.getId(), dataDay.getTime()),
+            FragmentUtils.add(getChildFragmentManager(), HourlyFragment.newInstanceForDay(address.getId(), dataDay.getTime()),
                     R.id.fr_fragment_detail,
                     true,
                     R.anim.fade_in,
@@ -572,9 +572,9 @@ public class HomeFragment extends BaseFragment implements HomeView {
             return;
         }
         if (AppConfig.isTablet) {
-            ((MainActivity) m()).addDetailFragment(DailyFragment.newInstance(address.getId()));
+            ((MainActivity) getContext()).addDetailFragment(DailyFragment.newInstance(address.getId()));
         } else {
-            FragmentUtils.add(r(), DailyFragment.newInstance(address.getId()),
+            FragmentUtils.add(getChildFragmentManager(), DailyFragment.newInstance(address.getId()),
                     R.id.fr_fragment_detail,
                     true,
                     R.anim.fade_in,
@@ -588,9 +588,9 @@ public class HomeFragment extends BaseFragment implements HomeView {
             return;
         }
         if (AppConfig.isTablet) {
-            ((MainActivity) m()).addDetailFragment(HourlyFragment.newInstance(address.getId()));
+            ((MainActivity) getContext()).addDetailFragment(HourlyFragment.newInstance(address.getId()));
         } else {
-            FragmentUtils.add(r(), HourlyFragment.newInstance(address.getId()),
+            FragmentUtils.add(getChildFragmentManager(), HourlyFragment.newInstance(address.getId()),
                     R.id.fr_fragment_detail,
                     true,
                     R.anim.fade_in,
@@ -618,9 +618,9 @@ public class HomeFragment extends BaseFragment implements HomeView {
             return;
         }
         if (AppConfig.isTablet) {
-            ((MainActivity) m()).addDetailFragment(GraphsFragment.newInstance(address.getId()));
+            ((MainActivity) getContext()).addDetailFragment(GraphsFragment.newInstance(address.getId()));
         } else {
-            FragmentUtils.add(r(), GraphsFragment.newInstance(address.getId()),
+            FragmentUtils.add(getChildFragmentManager(), GraphsFragment.newInstance(address.getId()),
                     R.id.fr_fragment_detail,
                     true,
                     R.anim.fade_in,
@@ -641,7 +641,7 @@ public class HomeFragment extends BaseFragment implements HomeView {
 
     @OnClick(R.id.iv_right)
     public void onClickNextGraph() {
-        if (viewPagerGraphs.getCurrentItem() < graphsAdapter.b()) {
+        if (viewPagerGraphs.getCurrentItem() < graphsAdapter.getCount()) {
             viewPagerGraphs.setCurrentItem(viewPagerGraphs.getCurrentItem() + 1);
         }
     }
@@ -649,8 +649,8 @@ public class HomeFragment extends BaseFragment implements HomeView {
     @OnClick(R.id.tv_address_name)
     void onAddressClicked() {
         // Only forwarded when hosted by MainActivity. Any other host ignores the click.
-        if (o() instanceof MainActivity) {
-            ((MainActivity) o()).onAddressNameClicked();
+        if (getActivity() instanceof MainActivity) {
+            ((MainActivity) getActivity()).onAddressNameClicked();
         }
     }
 
@@ -666,8 +666,8 @@ public class HomeFragment extends BaseFragment implements HomeView {
         // Matches the tablet icon swap: this button opens the menu there instead of adding or
         // detecting a location.
         if (AppConfig.isTablet) {
-            if (o() instanceof MainActivity) {
-                ((MainActivity) o()).onMenuButtonClicked();
+            if (getActivity() instanceof MainActivity) {
+                ((MainActivity) getActivity()).onMenuButtonClicked();
             }
             return;
         }
@@ -678,18 +678,18 @@ public class HomeFragment extends BaseFragment implements HomeView {
 
     @OnClick(R.id.tv_add_new_locations)
     public void onAddNewLocation() {
-        a(new Intent(context, SearchActivity.class));
+        startActivity(new Intent(context, SearchActivity.class));
     }
 
     @Override
-    public void B() {
-        super.B();
+    public void onResume() {
+        super.onResume();
         presenter.onResume();
     }
 
     @Override
-    public void h() {
-        super.h();
+    public void onDestroyView() {
+        super.onDestroyView();
         Logger.debug("position: " + position);
         // Detach happens before unbind, so the presenter stops calling into views that are about
         // to be released.

@@ -20,18 +20,18 @@ public class HourlyFragment extends BaseDetailFragment {
     /** Only the hours on the place's local date of {@code dayTime} (Unix seconds). */
     public static HourlyFragment newInstanceForDay(long addressId, long dayTime) {
         HourlyFragment fragment = withAddress(new HourlyFragment(), addressId);
-        fragment.k().putLong(DAY_TIME, dayTime);
+        fragment.getArguments().putLong(DAY_TIME, dayTime);
         return fragment;
     }
 
     @Override
     protected void fill(SubView column, Address address) {
-        Context context = m();
+        Context context = getContext();
         WeatherEntity weather = address.getWeatherEntity();
         column.addText(getString(R.string.lbl_hourly), 18);
         for (DataHour hour : weather.getHourly()) {
             String date = UnitUtils.date(context, hour.getTime(), weather.getTimeZone());
-            if (k().containsKey(DAY_TIME) && !date.equals(UnitUtils.date(context, k().getLong(DAY_TIME), weather.getTimeZone()))) {
+            if (getArguments().containsKey(DAY_TIME) && !date.equals(UnitUtils.date(context, getArguments().getLong(DAY_TIME), weather.getTimeZone()))) {
                 continue;
             }
             column.addText(date + " "

@@ -9,6 +9,7 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.storevn.meteo.weather.R;
 import com.studio.weather.forecast.dialogs.LanguageDialog;
@@ -28,7 +29,7 @@ public class MainActivity extends FragmentActivity {
     private final List<Long> addressIds = new ArrayList<>();
     private ViewPager viewPager;
     private View navMenuContainer;
-    private FragmentPagerAdapter adapter;
+    private Fragment page;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -37,8 +38,8 @@ public class MainActivity extends FragmentActivity {
         setContentView(R.layout.activity_main);
         viewPager = findViewById(R.id.view_pager);
         navMenuContainer = findViewById(R.id.fr_nav_menu);
-        if (getFragmentManager().findFragmentById(R.id.fr_nav_menu) == null) {
-            getFragmentManager().beginTransaction().add(R.id.fr_nav_menu, new NavMenuFragment()).commit();
+        if (getSupportFragmentManager().findFragmentById(R.id.fr_nav_menu) == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.fr_nav_menu, new NavMenuFragment()).commit();
         }
         requestPermissions(new String[]{Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.ACCESS_COARSE_LOCATION}, 0);
         EventBus.getDefault().register(this);
@@ -55,9 +56,9 @@ public class MainActivity extends FragmentActivity {
         }
         addressIds.clear();
         addressIds.addAll(ids);
-        adapter = new FragmentPagerAdapter(f()) {
+        viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
-            public Fragment a(int position) {
+            public Fragment getItem(int position) {
                 HomeFragment fragment = HomeFragment.newInstance(addressIds.get(position));
                 fragment.setPosition(position);
                 return fragment;
@@ -69,16 +70,16 @@ public class MainActivity extends FragmentActivity {
             }
 
             @Override
-            public int b() {
+            public int getCount() {
                 return addressIds.size();
             }
 
             @Override
-            public CharSequence b(int position) {
-                return null;
+            public void setPrimaryItem(ViewGroup container, int position, Object object) {
+                super.setPrimaryItem(container, position, object);
+                page = (Fragment) object;
             }
-        };
-        viewPager.setAdapter(adapter);
+        });
     }
 
     @Override
@@ -104,7 +105,7 @@ public class MainActivity extends FragmentActivity {
     }
 
     public void addDetailFragment(Fragment fragment) {
-        getFragmentManager().beginTransaction().replace(R.id.fr_detail, fragment).commit();
+        getSupportFragmentManager().beginTransaction().replace(R.id.fr_detail, fragment).commit();
     }
 
     public void onAddressNameClicked() {
@@ -128,19 +129,18 @@ public class MainActivity extends FragmentActivity {
     }
 
     public void openRadar() {
-        if (adapter.getPrimaryItem() instanceof HomeFragment) {
-            ((HomeFragment) adapter.getPrimaryItem()).openRadar();
+        if (page instanceof HomeFragment) {
+            ((HomeFragment) page).openRadar();
         }
     }
 
     /** Back closes the menu, then a detail screen of the page shown, then the activity's top screen. */
     @Override
     public void onBackPressed() {
-        Fragment page = adapter == null ? null : adapter.getPrimaryItem();
         if (navMenuContainer.getVisibility() == View.VISIBLE) {
             closeNavigationMenu();
         } else if ((page == null || !page.getChildFragmentManager().popBackStackImmediate())
-                && !getFragmentManager().popBackStackImmediate()) {
+                && !getSupportFragmentManager().popBackStackImmediate()) {
             super.onBackPressed();
         }
     }

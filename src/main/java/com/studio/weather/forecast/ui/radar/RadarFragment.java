@@ -14,7 +14,7 @@ public class RadarFragment extends BaseDetailFragment {
 
     @Override
     protected void fill(SubView column, Address address) {
-        RadarView radarView = new RadarView(m());
+        RadarView radarView = new RadarView(getContext());
         radarView.setLocation(address.getLatitude(), address.getLongitude());
         column.addView(radarView, ViewGroup.LayoutParams.MATCH_PARENT, getResources().getDisplayMetrics().heightPixels);
     }

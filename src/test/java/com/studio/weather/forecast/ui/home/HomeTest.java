@@ -1,6 +1,8 @@
 package com.studio.weather.forecast.ui.home;
 
+import android.graphics.*;
 import android.location.*;
+import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
 import android.view.*;
 
@@ -16,9 +18,11 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.*;
+import org.robolectric.util.ReflectionHelpers;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
+import static org.robolectric.util.ReflectionHelpers.ClassParameter.from;
 
 public class HomeTest extends AppTestBase {
     @Test
@@ -45,8 +49,14 @@ public class HomeTest extends AppTestBase {
         System.setProperty("weather.api.url", FORECASTS);
         home.swipeRefreshLayout.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
         home.swipeRefreshLayout.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 10, 300, 0));
-        settle();
-        assertTrue(!home.errorView.isShown() && home.containerWeatherData.isShown() && !home.swipeRefreshLayout.b());
+        home.swipeRefreshLayout.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, 10, 300, 0));
+        // Robolectric draws no frames: the spinner's animation, which refreshes as it ends, is drawn here.
+        Canvas canvas = new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888));
+        for (int frame = 0; frame < 3; frame++, settle()) {
+            ReflectionHelpers.callInstanceMethod(View.class, home.swipeRefreshLayout.getChildAt(1), "draw", from(Canvas.class, canvas),
+                    from(ViewGroup.class, home.swipeRefreshLayout), from(long.class, SystemClock.uptimeMillis()));
+        }
+        assertTrue(!home.errorView.isShown() && home.containerWeatherData.isShown() && !home.swipeRefreshLayout.isRefreshing());
     }
 
     @Test
@@ -118,6 +128,6 @@ public class HomeTest extends AppTestBase {
         click(page(1).ivNavMenu);
         assertTrue(nextStarted().contains(android.provider.Settings.ACTION_LOCATION_SOURCE_SETTINGS));
         click(page(1).getView().findViewById(R.id.ll_detail_graphs));
-        assertTrue(activity.getFragmentManager().findFragmentById(R.id.fr_detail) instanceof GraphsFragment);
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.fr_detail) instanceof GraphsFragment);
     }
 }

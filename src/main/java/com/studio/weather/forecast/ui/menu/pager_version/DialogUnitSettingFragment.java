@@ -7,7 +7,7 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.provider.Settings;
-import android.support.v4.app.g;
+import android.support.v4.app.DialogFragment;
 import android.text.TextUtils;
 import android.text.format.DateFormat;
 import android.view.LayoutInflater;
@@ -42,7 +42,7 @@ import java.util.List;
  * SettingsPrefs. Every chooser pairs a label array with a value array, and one index selects from
  * both.
  */
-public class DialogUnitSettingFragment extends g {
+public class DialogUnitSettingFragment extends DialogFragment {
 
     private Context context;
     private Unbinder binder;
@@ -82,30 +82,30 @@ public class DialogUnitSettingFragment extends g {
     public static DialogUnitSettingFragment newInstance() {
         Bundle args = new Bundle();
         DialogUnitSettingFragment fragment = new DialogUnitSettingFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Kept for every handler. onDone casts it to Activity, so it must be one.
-        context = m();
+        context = getContext();
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.dialog_unit_settings, container, false);
         binder = ButterKnife.bind(this, view);
-        c().requestWindowFeature(Window.FEATURE_NO_TITLE);
-        c().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         return view;
     }
 
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
         // refreshDisplay reads only SettingsPrefs and none of the arrays below. The arrays only
         // have to be loaded before a row can be tapped.
@@ -155,44 +155,44 @@ public class DialogUnitSettingFragment extends g {
     private void updateTemperatureUnit() {
         //Display temperature unit
         if (SettingsPrefs.isFahrenheit(context)) {
-            tvTemperatureUnit.setText(a(R.string.temp_f));
+            tvTemperatureUnit.setText(getString(R.string.temp_f));
         } else {
-            tvTemperatureUnit.setText(a(R.string.temp_c));
+            tvTemperatureUnit.setText(getString(R.string.temp_c));
         }
     }
 
     private void updateWindSpeedUnit() {
         //Display wind speed unit
         if (SettingsPrefs.getWindSpeedUnit(context).equals(SpeedUnit.Kmh.toString())) {
-            tvWindSpeedUnit.setText(a(R.string.unit_km_per_h));
+            tvWindSpeedUnit.setText(getString(R.string.unit_km_per_h));
 
         } else if (SettingsPrefs.getWindSpeedUnit(context).equals(SpeedUnit.Mph.toString())) {
-            tvWindSpeedUnit.setText(a(R.string.unit_mph));
+            tvWindSpeedUnit.setText(getString(R.string.unit_mph));
 
         } else if (SettingsPrefs.getWindSpeedUnit(context).equals(SpeedUnit.Ms.toString())) {
-            tvWindSpeedUnit.setText(a(R.string.unit_met_per_s));
+            tvWindSpeedUnit.setText(getString(R.string.unit_met_per_s));
 
         } else if (SettingsPrefs.getWindSpeedUnit(context).equals(SpeedUnit.Fts.toString())) {
-            tvWindSpeedUnit.setText(a(R.string.unit_fts));
+            tvWindSpeedUnit.setText(getString(R.string.unit_fts));
 
         } else if (SettingsPrefs.getWindSpeedUnit(context).equals(SpeedUnit.Knot.toString())) {
-            tvWindSpeedUnit.setText(a(R.string.unit_knot));
+            tvWindSpeedUnit.setText(getString(R.string.unit_knot));
         }
     }
 
     private void updatePressureUnit() {
         //Display pressure unit
         if (SettingsPrefs.getPressureUnit(context).equals(PressureUnit.mBar.toString())) {
-            tvPressureUnit.setText(a(R.string.unit_mBar));
+            tvPressureUnit.setText(getString(R.string.unit_mBar));
 
         } else if (SettingsPrefs.getPressureUnit(context).equals(PressureUnit.hPa.toString())) {
-            tvPressureUnit.setText(a(R.string.unit_hPa));
+            tvPressureUnit.setText(getString(R.string.unit_hPa));
 
         } else if (SettingsPrefs.getPressureUnit(context).equals(PressureUnit.inHg.toString())) {
-            tvPressureUnit.setText(a(R.string.unit_inHg));
+            tvPressureUnit.setText(getString(R.string.unit_inHg));
 
         } else if (SettingsPrefs.getPressureUnit(context).equals(PressureUnit.mmHg.toString())) {
-            tvPressureUnit.setText(a(R.string.unit_mmHg));
+            tvPressureUnit.setText(getString(R.string.unit_mmHg));
         }
 
     }
@@ -200,17 +200,17 @@ public class DialogUnitSettingFragment extends g {
     private void updatePrecipitationUnit() {
         //Display precipitation unit
         if (SettingsPrefs.getPrecipitationUnit(context).equals(PrecipitationUnit.mm.toString())) {
-            tvPrecipitationUnit.setText(a(R.string.unit_mm));
+            tvPrecipitationUnit.setText(getString(R.string.unit_mm));
 
         } else if (SettingsPrefs.getPrecipitationUnit(context).equals(PrecipitationUnit.in.toString())) {
-            tvPrecipitationUnit.setText(a(R.string.unit_in));
+            tvPrecipitationUnit.setText(getString(R.string.unit_in));
 
         }
     }
 
     @Override
-    public void h() {
-        super.h();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Nulls the bound TextViews. Any later refreshDisplay or update call would fail until the
         // view is bound again.
         binder.unbind();

@@ -59,15 +59,15 @@ public class NavMenuFragment extends BaseFragment implements NavMenuView {
     SwitchCompat switchWeatherNews;
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // The context is kept in a field and used by every handler and by the presenter built
         // below.
-        context = m();
+        context = getContext();
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_nav_menu_pager_version, container, false);
         // Binding must come before the presenter is attached, since presenter events update the
         // bound switches.
@@ -78,10 +78,10 @@ public class NavMenuFragment extends BaseFragment implements NavMenuView {
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
-        tvVersionName.setText(String.format("%s %s", a(R.string.lbl_version), "1.2"));
+        tvVersionName.setText(String.format("%s %s", getString(R.string.lbl_version), "1.2"));
         // Setting the switches from preferences fires their change listeners; the equality guards
         // in the handlers turn these calls into no-ops.
         switchDailyNotification.setChecked(PreferenceHelper.isDailyNotificationEnabled(context));
@@ -98,15 +98,15 @@ public class NavMenuFragment extends BaseFragment implements NavMenuView {
     }
 
     @Override
-    public void B() {
-        super.B();
+    public void onResume() {
+        super.onResume();
 
         // The overlay permission can be missing while the switch still shows checked. Unchecking
         // here fires onWeatherNewsSelected(false); if the stored value is true, that call stores
         // false.
         if (switchWeatherNews.isChecked() && !PermissionUtils.canDrawOverlays(context)) {
             switchWeatherNews.setChecked(false);
-            CommonUtils.showToast(m(), R.string.msg_alert_daily_news_overlay_permission_denied);
+            CommonUtils.showToast(getContext(), R.string.msg_alert_daily_news_overlay_permission_denied);
         } else if (switchWeatherNews.isChecked()) {
             // Granted meanwhile: store it.
             onWeatherNewsSelected(switchWeatherNews, true);
@@ -117,9 +117,9 @@ public class NavMenuFragment extends BaseFragment implements NavMenuView {
     }
 
     @Override
-    public void o_() {
-        super.o_();
-        // No commit after the state is saved; B() posts it again.
+    public void onPause() {
+        super.onPause();
+        // No commit after the state is saved; onResume() posts it again.
         handler.removeCallbacksAndMessages(null);
     }
 
@@ -176,17 +176,17 @@ public class NavMenuFragment extends BaseFragment implements NavMenuView {
                 NavigationUtils.openAddress(presenter.getFirstAddressId());
                 break;
             case R.id.rl_menu_manage_location:
-                if (c() instanceof MainActivity)
-                    ((MainActivity) m()).openManageLocations();
+                if (getActivity() instanceof MainActivity)
+                    ((MainActivity) getContext()).openManageLocations();
                 break;
             case R.id.rl_menu_unit_settings: {
                 // The transaction is built now, but the dialog's show() commits it only after the
                 // delay below.
-                FragmentTransaction fragTransaction = o().f().a();
+                FragmentTransaction fragTransaction = getActivity().getSupportFragmentManager().beginTransaction();
                 // Create and show the dialog.
-                Fragment addressDialog = o().f().a("dialog");
+                Fragment addressDialog = getActivity().getSupportFragmentManager().findFragmentByTag("dialog");
                 if (addressDialog != null) {
-                    fragTransaction.a(addressDialog);
+                    fragTransaction.remove(addressDialog);
                 }
                 fragTransaction.addToBackStack(null);
                 // The dialog is shown 500 ms later, so the menu-closing step at the end of this
@@ -220,15 +220,15 @@ public class NavMenuFragment extends BaseFragment implements NavMenuView {
                 AppUtils.getProVersion(context);
                 break;
             case R.id.rl_menu_radar:
-                if (c() instanceof MainActivity) {
-                    ((MainActivity) m()).openRadar();
+                if (getActivity() instanceof MainActivity) {
+                    ((MainActivity) getContext()).openRadar();
                 }
                 break;
         }
         // Runs after every item, including unit settings before its dialog appears, so the menu
         // closes even when the item opened another screen.
-        if (c() instanceof MainActivity) {
-            ((MainActivity) m()).closeNavigationMenu();
+        if (getActivity() instanceof MainActivity) {
+            ((MainActivity) getContext()).closeNavigationMenu();
         }
     }
 
@@ -242,8 +242,8 @@ public class NavMenuFragment extends BaseFragment implements NavMenuView {
     }
 
     @Override
-    public void h() {
-        super.h();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Unbinding must happen only once per view; a second call throws, as the binding class
         // shows.
         unbinder.unbind();

@@ -28,7 +28,7 @@ public class NavMenuTest extends AppTestBase {
     private void startWithMenu() {
         startWithTwoPlaces();
         activity.onMenuButtonClicked();
-        menu = (NavMenuFragment) activity.getFragmentManager().findFragmentById(R.id.fr_nav_menu);
+        menu = (NavMenuFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fr_nav_menu);
     }
 
     private int alarms() {

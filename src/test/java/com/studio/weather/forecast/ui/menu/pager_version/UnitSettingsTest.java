@@ -22,7 +22,7 @@ public class UnitSettingsTest extends AppTestBase {
     private void open() {
         startWithTwoPlaces();
         click(activity.findViewById(R.id.rl_menu_unit_settings));
-        dialog = (DialogUnitSettingFragment) activity.getFragmentManager().findFragmentByTag("dialog");
+        dialog = (DialogUnitSettingFragment) activity.getSupportFragmentManager().findFragmentByTag("dialog");
     }
 
     private CharSequence[] choose(int rowId, int pick, int button) {
@@ -117,8 +117,8 @@ public class UnitSettingsTest extends AppTestBase {
         settle();
         controller.restart().resume();
         settle();
-        dialog = (DialogUnitSettingFragment) activity.getFragmentManager().findFragmentByTag("dialog");
+        dialog = (DialogUnitSettingFragment) activity.getSupportFragmentManager().findFragmentByTag("dialog");
         click(dialog.getView().findViewById(R.id.btn_done));
-        assertNull(activity.getFragmentManager().findFragmentByTag("dialog"));
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("dialog"));
     }
 }

@@ -46,28 +46,28 @@ public class GraphsPagerAdapter extends FragmentPagerAdapter {
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         GraphFragment fragment = new GraphFragment();
         Bundle arguments = new Bundle();
         arguments.putFloatArray("values", values(context, hours, position));
-        fragment.g(arguments);
+        fragment.setArguments(arguments);
         return fragment;
     }
 
     @Override
-    public int b() {
+    public int getCount() {
         return GRAPHS;
     }
 
     @Override
-    public CharSequence b(int position) {
+    public CharSequence getPageTitle(int position) {
         return context.getResources().getStringArray(R.array.graph_titles)[position];
     }
 
     public static class GraphFragment extends Fragment {
         @Override
-        public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-            return new GraphView(m(), k().getFloatArray("values"));
+        public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+            return new GraphView(getContext(), getArguments().getFloatArray("values"));
         }
     }
 

@@ -16,8 +16,8 @@ public class GraphsFragment extends BaseDetailFragment {
         String[] titles = getResources().getStringArray(R.array.graph_titles);
         for (int graph = 0; graph < GraphsPagerAdapter.GRAPHS; graph++) {
             column.addText(titles[graph], 18);
-            column.addView(new GraphsPagerAdapter.GraphView(m(),
-                    GraphsPagerAdapter.values(m(), address.getWeatherEntity().getHourly(), graph)));
+            column.addView(new GraphsPagerAdapter.GraphView(getContext(),
+                    GraphsPagerAdapter.values(getContext(), address.getWeatherEntity().getHourly(), graph)));
         }
     }
 }
