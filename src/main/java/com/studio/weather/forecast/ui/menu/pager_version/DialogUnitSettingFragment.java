@@ -21,7 +21,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import com.afollestad.materialdialogs.f;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.storevn.meteo.weather.R;
 import com.utils.CommonUtils;
 import com.studio.weather.forecast.data.preferences.SettingsPrefs;
@@ -46,7 +46,7 @@ public class DialogUnitSettingFragment extends DialogFragment {
 
     private Context context;
     private Unbinder binder;
-    private f dialog;
+    private MaterialDialog dialog;
     @BindView(R.id.tv_temperature_unit)
     TextView tvTemperatureUnit;
     @BindView(R.id.tv_wind_speed_unit)
@@ -229,16 +229,16 @@ public class DialogUnitSettingFragment extends DialogFragment {
         if (SettingsPrefs.isFahrenheit(context)) {
             tempUnitIndex = 1;
         }
-        dialog = new f.a_2(context)
-                .a(tempUnitEntries)
-                .a(tempUnitIndex, (materialDialog, view, which, text) -> {
+        dialog = new MaterialDialog.Builder(context)
+                .items(tempUnitEntries)
+                .itemsCallbackSingleChoice(tempUnitIndex, (materialDialog, view, which, text) -> {
                     tempUnitIndex = which;
                     return true;
                 })
-                .b()
-                .e(context.getString(R.string.action_cancel))
-                .c(context.getString(R.string.action_done))
-                .a((materialDialog, dialogAction) -> {// update to select unit weather data
+                .alwaysCallSingleChoiceCallback()
+                .negativeText(context.getString(R.string.action_cancel))
+                .positiveText(context.getString(R.string.action_done))
+                .onPositive((materialDialog, dialogAction) -> {// update to select unit weather data
                     // An unchanged unit returns early, which skips the write, the notification
                     // update and the widget refresh.
                     if (SettingsPrefs.getTemperatureUnit(context).equals(tempUnitValues[tempUnitIndex])) {
@@ -253,7 +253,7 @@ public class DialogUnitSettingFragment extends DialogFragment {
                     }
                     WidgetUpdater.updateAllWidgets(context);
                 })
-                .d();
+                .build();
         dialog.show();
     }
 
@@ -267,23 +267,23 @@ public class DialogUnitSettingFragment extends DialogFragment {
         if (!SettingsPrefs.is24HourFormat(context)) {
             timeFormatIndex = 1;
         }
-        dialog = new f.a_2(context)
-                .a(timeFormatEntries)
-                .a(timeFormatIndex, (materialDialog, view, which, text) -> {
+        dialog = new MaterialDialog.Builder(context)
+                .items(timeFormatEntries)
+                .itemsCallbackSingleChoice(timeFormatIndex, (materialDialog, view, which, text) -> {
                     timeFormatIndex = which;
                     return true;
                 })
-                .b()
-                .e(context.getString(R.string.action_cancel))
-                .c(context.getString(R.string.action_done))
-                .a((materialDialog, dialogAction) -> {
+                .alwaysCallSingleChoiceCallback()
+                .negativeText(context.getString(R.string.action_cancel))
+                .positiveText(context.getString(R.string.action_done))
+                .onPositive((materialDialog, dialogAction) -> {
                     SettingsPrefs.setTimeFormat(context, timeFormatValues[timeFormatIndex]);
                     // The label shows the stored value string itself, not the matching entry from
                     // timeFormatEntries.
                     tvTimeFormat.setText(timeFormatValues[timeFormatIndex]);
                     WidgetUpdater.updateAllWidgets(context);
                 })
-                .d();
+                .build();
         dialog.show();
     }
 
@@ -320,14 +320,14 @@ public class DialogUnitSettingFragment extends DialogFragment {
                 checkedItem = i + 1;
             }
         }
-        dialog = new f.a_2(context)
-                .a(R.string.lbl_choose_date_format)
-                .a(dateFormats)
-                .a(checkedItem, (materialDialog, view, i, charSequence) -> false)
-                .f(R.string.action_cancel)
-                .d(R.string.action_done)
-                .a((materialDialog, dialogAction) -> {
-                    int position = materialDialog.h();
+        dialog = new MaterialDialog.Builder(context)
+                .title(R.string.lbl_choose_date_format)
+                .items(dateFormats)
+                .itemsCallbackSingleChoice(checkedItem, (materialDialog, view, i, charSequence) -> false)
+                .negativeText(R.string.action_cancel)
+                .positiveText(R.string.action_done)
+                .onPositive((materialDialog, dialogAction) -> {
+                    int position = materialDialog.getSelectedIndex();
                     // Reverses the offset: row 0 stores the SYSTEM_DATE_FORMAT marker, and row p
                     // stores PATTERNS[p - 1].
                     if (position == 0) {
@@ -344,7 +344,7 @@ public class DialogUnitSettingFragment extends DialogFragment {
 
                     //update widgets
                     WidgetUpdater.updateAllWidgets(context);
-                }).d();
+                }).build();
         dialog.show();
     }
 
@@ -362,21 +362,21 @@ public class DialogUnitSettingFragment extends DialogFragment {
                 break;
             }
         }
-        dialog = new f.a_2(context)
-                .a(windSpeedEntries)
-                .a(windSpeedIndex, (materialDialog, view, which, text) -> {
+        dialog = new MaterialDialog.Builder(context)
+                .items(windSpeedEntries)
+                .itemsCallbackSingleChoice(windSpeedIndex, (materialDialog, view, which, text) -> {
                     windSpeedIndex = which;
                     return true;
                 })
-                .b()
-                .e(context.getString(R.string.action_cancel))
-                .c(context.getString(R.string.action_done))
-                .a((materialDialog, dialogAction) -> {
+                .alwaysCallSingleChoiceCallback()
+                .negativeText(context.getString(R.string.action_cancel))
+                .positiveText(context.getString(R.string.action_done))
+                .onPositive((materialDialog, dialogAction) -> {
                     SettingsPrefs.setWindSpeedUnit(context, windSpeedValues[windSpeedIndex]);
 
                     updateWindSpeedUnit();
                 })
-                .d();
+                .build();
         dialog.show();
     }
 
@@ -393,22 +393,22 @@ public class DialogUnitSettingFragment extends DialogFragment {
                 break;
             }
         }
-        dialog = new f.a_2(context)
-                .a(pressureEntries)
-                .a(pressureIndex, (materialDialog, view, which, text) -> {
+        dialog = new MaterialDialog.Builder(context)
+                .items(pressureEntries)
+                .itemsCallbackSingleChoice(pressureIndex, (materialDialog, view, which, text) -> {
                     pressureIndex = which;
                     return true;
                 })
-                .b()
-                .e(context.getString(R.string.action_cancel))
-                .c(context.getString(R.string.action_done))
-                .a((materialDialog, dialogAction) -> {
+                .alwaysCallSingleChoiceCallback()
+                .negativeText(context.getString(R.string.action_cancel))
+                .positiveText(context.getString(R.string.action_done))
+                .onPositive((materialDialog, dialogAction) -> {
                     SettingsPrefs.setPressureUnit(context, pressureValues[pressureIndex]);
 
                     updatePressureUnit();
 
                 })
-                .d();
+                .build();
         dialog.show();
     }
 
@@ -425,22 +425,22 @@ public class DialogUnitSettingFragment extends DialogFragment {
                 break;
             }
         }
-        dialog = new f.a_2(context)
-                .a(precipitationEntries)
-                .a(precipitationIndex, (materialDialog, view, which, text) -> {
+        dialog = new MaterialDialog.Builder(context)
+                .items(precipitationEntries)
+                .itemsCallbackSingleChoice(precipitationIndex, (materialDialog, view, which, text) -> {
                     precipitationIndex = which;
                     return true;
                 })
-                .b()
-                .e(context.getString(R.string.action_cancel))
-                .c(context.getString(R.string.action_done))
-                .a((materialDialog, dialogAction) -> {
+                .alwaysCallSingleChoiceCallback()
+                .negativeText(context.getString(R.string.action_cancel))
+                .positiveText(context.getString(R.string.action_done))
+                .onPositive((materialDialog, dialogAction) -> {
                     SettingsPrefs.setPrecipitationUnit(context, precipitationValues[precipitationIndex]);
 
                     updatePrecipitationUnit();
 
                 })
-                .d();
+                .build();
         dialog.show();
     }
 
