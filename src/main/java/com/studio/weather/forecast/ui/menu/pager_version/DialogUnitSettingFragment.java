@@ -315,8 +315,8 @@ public class DialogUnitSettingFragment extends DialogFragment {
         // leaves row 0 selected.
         int checkedItem = 0;
         for (int i = 0; i < DateFormats.PATTERNS.length; i++) {
-            String s = DateFormats.PATTERNS[i];
-            if (s.equals(dateFormat)) {
+            String pattern = DateFormats.PATTERNS[i];
+            if (pattern.equals(dateFormat)) {
                 checkedItem = i + 1;
             }
         }
@@ -353,11 +353,11 @@ public class DialogUnitSettingFragment extends DialogFragment {
         if (dialog != null && dialog.isShowing()) {
             return;
         }
-        String currentWeatherData = SettingsPrefs.getWindSpeedUnit(context);
+        String currentUnit = SettingsPrefs.getWindSpeedUnit(context);
         // Picks the first value equal to the stored one. If none matches, the index keeps its
         // previous value, which is 0 on first open.
         for (int i = 0; i < windSpeedValues.length; i++) {
-            if (windSpeedValues[i].equals(currentWeatherData)) {
+            if (windSpeedValues[i].equals(currentUnit)) {
                 windSpeedIndex = i;
                 break;
             }
@@ -385,10 +385,10 @@ public class DialogUnitSettingFragment extends DialogFragment {
         if (dialog != null && dialog.isShowing()) {
             return;
         }
-        String currentWeatherData = SettingsPrefs.getPressureUnit(context);
+        String currentUnit = SettingsPrefs.getPressureUnit(context);
         // Same lookup as wind speed. An unmatched stored unit leaves pressureIndex unchanged.
         for (int i = 0; i < pressureValues.length; i++) {
-            if (pressureValues[i].equals(currentWeatherData)) {
+            if (pressureValues[i].equals(currentUnit)) {
                 pressureIndex = i;
                 break;
             }
@@ -417,10 +417,10 @@ public class DialogUnitSettingFragment extends DialogFragment {
         if (dialog != null && dialog.isShowing()) {
             return;
         }
-        String currentWeatherData = SettingsPrefs.getPrecipitationUnit(context);
+        String currentUnit = SettingsPrefs.getPrecipitationUnit(context);
         // Same lookup as wind speed. An unmatched stored unit leaves precipitationIndex unchanged.
         for (int i = 0; i < precipitationValues.length; i++) {
-            if (precipitationValues[i].equals(currentWeatherData)) {
+            if (precipitationValues[i].equals(currentUnit)) {
                 precipitationIndex = i;
                 break;
             }

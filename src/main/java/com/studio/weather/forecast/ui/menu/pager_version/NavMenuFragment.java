@@ -184,9 +184,9 @@ public class NavMenuFragment extends BaseFragment implements NavMenuView {
                 // delay below.
                 FragmentTransaction fragTransaction = getActivity().getSupportFragmentManager().beginTransaction();
                 // Create and show the dialog.
-                Fragment addressDialog = getActivity().getSupportFragmentManager().findFragmentByTag("dialog");
-                if (addressDialog != null) {
-                    fragTransaction.remove(addressDialog);
+                Fragment previousDialog = getActivity().getSupportFragmentManager().findFragmentByTag("dialog");
+                if (previousDialog != null) {
+                    fragTransaction.remove(previousDialog);
                 }
                 fragTransaction.addToBackStack(null);
                 // The dialog is shown 500 ms later, so the menu-closing step at the end of this
@@ -236,9 +236,9 @@ public class NavMenuFragment extends BaseFragment implements NavMenuView {
      * DialogFragment.show commits the given transaction and adds the dialog under the "dialog" tag
      * that the lookup in onViewClicked searches for.
      */
-    private static void showUnitSettingDialog(FragmentTransaction fragmentManager) {
+    private static void showUnitSettingDialog(FragmentTransaction transaction) {
         DialogUnitSettingFragment unitSettingFragment = DialogUnitSettingFragment.newInstance();
-        unitSettingFragment.show(fragmentManager, "dialog");
+        unitSettingFragment.show(transaction, "dialog");
     }
 
     @Override
