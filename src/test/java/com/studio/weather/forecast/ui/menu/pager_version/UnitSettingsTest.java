@@ -4,10 +4,13 @@ import android.app.*;
 import android.appwidget.AppWidgetManager;
 import android.os.Bundle;
 
+import com.afollestad.materialdialogs.*;
 import com.storevn.meteo.weather.R;
 import com.studio.weather.forecast.AppTestBase;
 import com.studio.weather.forecast.data.preferences.SettingsPrefs;
 import com.studio.weather.forecast.data.prefs.PreferenceHelper;
+
+import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -25,15 +28,15 @@ public class UnitSettingsTest extends AppTestBase {
         dialog = (DialogUnitSettingFragment) activity.getSupportFragmentManager().findFragmentByTag("dialog");
     }
 
-    private CharSequence[] choose(int rowId, int pick, int button) {
+    private List<CharSequence> choose(int rowId, int pick, DialogAction button) {
         click(dialog.getView().findViewById(rowId));
-        AlertDialog chooser = ShadowAlertDialog.getLatestAlertDialog();
+        MaterialDialog chooser = (MaterialDialog) ShadowDialog.getLatestDialog();
         if (pick >= 0) {
-            chooser.getListView().performItemClick(null, pick, pick);
+            chooser.getRecyclerView().findViewHolderForAdapterPosition(pick).itemView.performClick();
         }
-        chooser.getButton(button).performClick();
+        chooser.getActionButton(button).performClick();
         settle();
-        return shadowOf(chooser).getItems();
+        return chooser.getItems();
     }
 
     @Test
@@ -47,39 +50,39 @@ public class UnitSettingsTest extends AppTestBase {
     public void temperaturePickIsStoredAndRefreshesNotificationAndWidgets() {
         PreferenceHelper.setOngoingNotificationEnabled(RuntimeEnvironment.getApplication(), true);
         open();
-        choose(R.id.rl_temperature_unit, 1, AlertDialog.BUTTON_NEGATIVE);
+        choose(R.id.rl_temperature_unit, 1, DialogAction.NEGATIVE);
         assertEquals("C", SettingsPrefs.getTemperatureUnit(activity));
-        choose(R.id.rl_temperature_unit, 1, AlertDialog.BUTTON_POSITIVE);
+        choose(R.id.rl_temperature_unit, 1, DialogAction.POSITIVE);
         assertTrue(texts(dialog.getView()).contains("Temperature|°F|"));
         assertEquals(AppWidgetManager.ACTION_APPWIDGET_UPDATE, shadowOf(activity.getApplication()).getBroadcastIntents().get(0).getAction());
         Notification ongoing = shadowOf(activity.getSystemService(NotificationManager.class)).getAllNotifications().get(0);
         assertEquals("78°F · Clear", ongoing.extras.getString(Notification.EXTRA_TEXT));
         shadowOf(activity.getApplication()).clearBroadcastIntents();
-        choose(R.id.rl_temperature_unit, 1, AlertDialog.BUTTON_POSITIVE);
+        choose(R.id.rl_temperature_unit, 1, DialogAction.POSITIVE);
         assertTrue(shadowOf(activity.getApplication()).getBroadcastIntents().isEmpty());
     }
 
     @Test
     public void timeAndDateFormatPicksAreStoredAndShown() {
         open();
-        choose(R.id.rl_time_format, 1, AlertDialog.BUTTON_POSITIVE);
-        CharSequence[] dates = choose(R.id.rl_date_format, 3, AlertDialog.BUTTON_POSITIVE);
-        assertTrue(dates[0].toString().endsWith(" (System)") && dates[3].toString().endsWith(" (yyyy-MM-dd)"));
+        choose(R.id.rl_time_format, 1, DialogAction.POSITIVE);
+        List<CharSequence> dates = choose(R.id.rl_date_format, 3, DialogAction.POSITIVE);
+        assertTrue(dates.get(0).toString().endsWith(" (System)") && dates.get(3).toString().endsWith(" (yyyy-MM-dd)"));
         assertEquals("yyyy-MM-dd", SettingsPrefs.getDateFormat(activity));
         assertTrue(texts(dialog.getView()).matches(".*Time format\\|12h\\|Date format\\|\\d{4}-\\d\\d-\\d\\d\\|.*"));
-        choose(R.id.rl_date_format, 0, AlertDialog.BUTTON_POSITIVE);
+        choose(R.id.rl_date_format, 0, DialogAction.POSITIVE);
         assertEquals("SYSTEM_DATE_FORMAT", SettingsPrefs.getDateFormat(activity));
     }
 
     @Test
     public void windPressureAndPrecipitationPicksAreStoredAndAnUnknownValueKeepsTheIndex() {
         open();
-        choose(R.id.rl_wind_speed_unit, 4, AlertDialog.BUTTON_POSITIVE);
-        choose(R.id.rl_pressure_unit, 2, AlertDialog.BUTTON_POSITIVE);
-        choose(R.id.rl_precipitation_unit, 1, AlertDialog.BUTTON_POSITIVE);
+        choose(R.id.rl_wind_speed_unit, 4, DialogAction.POSITIVE);
+        choose(R.id.rl_pressure_unit, 2, DialogAction.POSITIVE);
+        choose(R.id.rl_precipitation_unit, 1, DialogAction.POSITIVE);
         assertTrue(texts(dialog.getView()).endsWith("Wind speed|knots|Pressure|inHg|Precipitation|in|Done|"));
         SettingsPrefs.setWindSpeedUnit(activity, "unknown");
-        choose(R.id.rl_wind_speed_unit, -1, AlertDialog.BUTTON_POSITIVE);
+        choose(R.id.rl_wind_speed_unit, -1, DialogAction.POSITIVE);
         assertEquals("Knot", SettingsPrefs.getWindSpeedUnit(activity));
     }
 
